@@ -1,0 +1,38 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.os.Build;
+
+/**
+ * Helpers that feed lifecycle events to an activity's lifecycle and attach the fragment that
+ * reports them.
+ */
+public abstract class z_2 {
+    public static void a(Activity activity, l_2 lifecycleEvent) {
+        c0.c.e(activity, "activity");
+        c0.c.e(lifecycleEvent, "event");
+        // Does nothing unless the activity is an r_2 and its lifecycle is a t_2.
+        if (activity instanceof r_2) {
+            t_2 lifecycle = ((r_2) activity).c();
+            if (lifecycle instanceof t_2) {
+                lifecycle.d(lifecycleEvent);
+            }
+        }
+    }
+
+    public static void b(Activity activity) {
+        c0.c.e(activity, "activity");
+        if (Build.VERSION.SDK_INT >= 29) {
+            B_2.a_2 lifecycleCallbacks = new B_2.a_2();
+            activity.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        FragmentManager fragmentManager = activity.getFragmentManager();
+        // The tag check keeps repeated calls from adding a second fragment.
+        // executePendingTransactions attaches it before returning.
+        if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
+            fragmentManager.beginTransaction().add(new B_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.executePendingTransactions();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.webview;
+
+import android.view.View;
+
+import com.dorlavik.hakimi.MainActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DelayedUiAction implements Runnable {
+    public final int action;
+    public final MainActivity activity;
+
+    public DelayedUiAction(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    /**
+     * Action 0 calls hideSplash(false), 1 calls hideSplash(true), and any other value hides the
+     * splash view directly. That last path throws if the splash field was never set.
+     */
+    @Override
+    public final void run() {
+        MainActivity obj = this.activity;
+        switch (action) {
+            case 0: {
+                List list = MainActivity.externalHosts;
+                obj.hideSplash(false);
+                break;
+            }
+            case 1: {
+                List list2 = MainActivity.externalHosts;
+                obj.hideSplash(true);
+                break;
+            }
+            default: {
+                MainActivity mainActivity = obj;
+                View view = mainActivity.splashView;
+                if (view != null) {
+                    view.setVisibility(8);
+                    break;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("splash");
+                throw null;
+            }
+        }
+    }
+}

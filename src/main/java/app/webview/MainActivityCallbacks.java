@@ -1,0 +1,189 @@
+package app.webview;
+
+import android.content.ClipData;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.dorlavik.hakimi.MainActivity;
+
+import contentcompat.InputContentHolder;
+
+import functions.ActivityCallbackMarker;
+
+import inputcontent.InputContentSource;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.ActivityResultListener;
+import listeners.BackPressListener;
+
+import results.ResultCallback;
+import results.ResultData;
+
+import viewcompat.ContentCommitter;
+import viewcompat.ContentInfoBuilder;
+import viewcompat.ContentInfoBuilderLegacy;
+import viewcompat.ContentInfoData;
+
+import widgets.ContentHostView;
+
+/**
+ * One instance serves several callback interfaces, and each method casts the held object. It must
+ * be a MainActivity for results and back presses and a ContentHostView for commitContent, or a
+ * ClassCastException follows.
+ */
+public final class MainActivityCallbacks implements ActivityResultListener, BackPressListener, ActivityCallbackMarker, ResultCallback {
+    public final KeyEvent.Callback activity;
+
+    public MainActivityCallbacks(KeyEvent.Callback activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object resultObject) {
+        ResultData result = (ResultData) resultObject;
+        List list = MainActivity.externalHosts;
+        Intrinsics.checkNotNullParameter(result, "result");
+        MainActivity mainActivity = (MainActivity) this.activity;
+        ValueCallback callback = mainActivity.fileChooserCallback;
+        if (callback != null) {
+            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data));
+        }
+        // The callback is cleared even when none was pending, so a later result or a new chooser
+        // request never reaches a callback that was already answered.
+        mainActivity.fileChooserCallback = null;
+    }
+
+    /**
+     * Back presses are handled in this order. With the error view visible and history available,
+     * the error is hidden and the WebView goes back. Otherwise the WebView goes back if it can.
+     * With no history, a single press only records its time and shows a short toast.
+     */
+    @Override
+    public Object handleBackPress(Object callbackObject) {
+        OnBackPressedCallback backCallback = (OnBackPressedCallback) callbackObject;
+        List list = MainActivity.externalHosts;
+        Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
+        MainActivity mainActivity = (MainActivity) this.activity;
+        View errorView = mainActivity.errorView;
+        if (errorView == null) {
+            // An unset field throws UninitializedPropertyAccessException naming the property,
+            // rather than a NullPointerException.
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
+            throw null;
+        }
+        // 0 is View.VISIBLE. Without history the error view stays up and the double-press rule
+        // below applies.
+        if (errorView.getVisibility() == 0) {
+            WebView webView = mainActivity.webView;
+            if (webView == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
+                throw null;
+            }
+            if (webView.canGoBack()) {
+                View errorView2 = mainActivity.errorView;
+                if (errorView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("errorView");
+                    throw null;
+                }
+                errorView2.setVisibility(8);
+                WebView webView2 = mainActivity.webView;
+                if (webView2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
+                    throw null;
+                }
+                webView2.goBack();
+                return Unit.INSTANCE;
+            }
+        }
+        WebView webView = mainActivity.webView;
+        if (webView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throw null;
+        }
+        if (webView.canGoBack()) {
+            WebView webView2 = mainActivity.webView;
+            if (webView2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
+                throw null;
+            }
+            webView2.goBack();
+        } else if (SystemClock.elapsedRealtime() - mainActivity.lastBackPressTime < 2000L) {
+            // A second back press within two seconds closes the activity
+            mainActivity.finish();
+        } else {
+            // For example, a press at 10000 ms records 10000. A second press at 11500 differs by
+            // 1500 and finishes the activity. One at 12500 differs by 2500 and starts a new
+            // window.
+            mainActivity.lastBackPressTime = SystemClock.elapsedRealtime();
+            Toast.makeText(mainActivity, 2131558440, 0).show();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This offers content from the input method to the host view. It returns true only when the
+     * view keeps none of it. It returns false when the permission request throws or when some
+     * content is left over.
+     */
+    public boolean commitContent(InputContentHolder inputContent, int flags, Bundle opts) {
+        int sdk = Build.VERSION.SDK_INT;
+        boolean committed = false;
+        // Read permission must be requested before the content is handed over
+        if (sdk >= 25 && (flags & 1) != 0) {
+            try {
+                ((InputContentSource) inputContent.contentSource).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return committed;
+            }
+            // Flag bit 1 asks for a read grant on the content URI. The content info object goes
+            // into the extras so the receiver can reach it.
+            Parcelable parcelable = (Parcelable) ((InputContentSource) inputContent.contentSource).getInputContentInfo();
+            // The caller's bundle is copied rather than modified, and a null bundle becomes a new
+            // empty one.
+            if (opts == null) {
+                opts = new Bundle();
+            } else {
+                opts = new Bundle(opts);
+            }
+            opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        InputContentSource source = (InputContentSource) inputContent.contentSource;
+        ClipData data = new ClipData(source.getDescription(), new ClipData.Item(source.getContentUri()));
+        ContentInfoBuilder builder;
+        if (sdk >= 31) {
+            // Source 2 is the input-method source. Both branches must set the same clip and
+            // source.
+            builder = new InputContentHolder(data, 2);
+        } else {
+            ContentInfoBuilderLegacy legacyBuilder = new ContentInfoBuilderLegacy();
+            builder = legacyBuilder;
+            legacyBuilder.clip = data;
+            legacyBuilder.source = 2;
+        }
+        builder.setLinkUri(source.getLinkUri());
+        builder.setExtras(opts);
+        ContentInfoData info = builder.build();
+        // A null remainder means the view consumed all of the content
+        if (ContentCommitter.performReceiveContent((ContentHostView) this.activity, info) == null) {
+            committed = true;
+        }
+        return committed;
+    }
+
+}

@@ -1,0 +1,199 @@
+package app.webview;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dorlavik.hakimi.MainActivity;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import strings.StringChecks;
+
+public final class MainWebViewClient extends WebViewClient {
+    public final MainActivity activity;
+
+    public MainWebViewClient(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This ends a load. It hides progress and stops the swipe spinner, then hides the error view
+     * unless an error was shown. Finally it writes cookies to storage and hides the splash.
+     */
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        MainActivity mainActivity = this.activity;
+        View view2 = mainActivity.progressBar;
+        if (view2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
+            throw null;
+        }
+        view2.setVisibility(8);
+        SwipeRefreshLayout swipeRefreshLayout = mainActivity.swipeRefresh;
+        if (swipeRefreshLayout == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("swipe");
+            throw null;
+        }
+        swipeRefreshLayout.setRefreshing(false);
+        // errorShown is cleared in onPageStarted, so it only reflects the current load.
+        if (!mainActivity.errorShown) {
+            View view3 = mainActivity.errorView;
+            if (view3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("errorView");
+                throw null;
+            }
+            view3.setVisibility(8);
+        }
+        CookieManager.getInstance().flush();
+        mainActivity.hideSplash(false);
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
+        MainActivity mainActivity = this.activity;
+        mainActivity.errorShown = false;
+        View view2 = mainActivity.progressBar;
+        if (view2 != null) {
+            view2.setVisibility(0);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("progress");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        WebResourceError error2 = error;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(error2, "error");
+        // Failures of images, scripts and other subresources are ignored; only a failed main
+        // document shows the error view.
+        if (request.isForMainFrame()) {
+            MainActivity.showError(this.activity);
+        }
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        WebResourceRequest request2 = request;
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(request2, "request");
+        Uri url = request2.getUrl();
+        Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
+        List list = MainActivity.externalHosts;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        String scheme = url.getScheme();
+        // A URI without a scheme is left to the WebView.
+        if (scheme == null) {
+            return false;
+        }
+        // Locale.ROOT keeps lowercasing independent of the device language, so "HTTPS" still
+        // matches.
+        Locale locale = Locale.ROOT;
+        String scheme2 = scheme.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(scheme2, "toLowerCase(...)");
+        if (!scheme2.equals("http") && !scheme2.equals("https")) {
+            if (scheme2.equals("intent")) {
+                try {
+                    // Flag 1 parses intent: URIs. Adding BROWSABLE and clearing component and
+                    // selector make the target resolve by action, data and categories, not by any
+                    // class named in the link.
+                    Intent parseUri = Intent.parseUri(url.toString(), 1);
+                    parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
+                    parseUri.setComponent(null);
+                    parseUri.setSelector(null);
+                    try {
+                        mainActivity.startActivity(parseUri);
+                        return true;
+                    } catch (ActivityNotFoundException e) {
+                        // With no handler, browser_fallback_url is loaded in the WebView if
+                        // present. Either way the intent: URI itself is never loaded.
+                        String stringExtra = parseUri.getStringExtra("browser_fallback_url");
+                        if (stringExtra != null) {
+                            WebView webView = mainActivity.webView;
+                            if (webView != null) {
+                                webView.loadUrl(stringExtra);
+                                return true;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("webView");
+                            throw null;
+
+                        }
+                        return true;
+                    }
+                } catch (Exception e) {
+                    // Parse errors and other failures show a toast and still consume the URL.
+                    Toast.makeText(mainActivity, 2131558439, 0).show();
+                    return true;
+                }
+            }
+            // Every other non-web scheme is handed to another app.
+            mainActivity.openInExternalApp(url);
+            return true;
+        }
+        String host = url.getHost();
+        if (host == null) {
+            host = "";
+        }
+        String path = url.getPath();
+        if (path == null) {
+            path = "";
+        }
+        String str = host + path;
+        Object lowerCase = str.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+        if (StringChecks.startsWith((String)lowerCase, "www.")) {
+            lowerCase = ((String)lowerCase).substring(4);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "substring(...)");
+        }
+        // Links to the listed hosts or their subdomains leave the WebView
+        Iterator it = MainActivity.externalHosts.iterator();
+        while (it.hasNext()) {
+            String str2 = (String)it.next();
+            if (((String)lowerCase).equals(str2) || StringChecks.startsWith((String)lowerCase, str2.concat("/"))) {
+                mainActivity.openInExternalApp(url);
+                return true;
+            }
+            // This test covers subdomains. With entry example.com, "m.example.com" ends with
+            // ".example.com" and "m.example.com/x" contains ".example.com/".
+            if (((String)lowerCase).endsWith("" + '.' + str2) || ((String)lowerCase).contains("" + '.' + str2 + '/')) {
+                mainActivity.openInExternalApp(url);
+                return true;
+            }
+        }
+        // Web links to all other hosts stay in the WebView.
+        return false;
+    }
+
+    @Override
+    public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // From API 23 the request-based overload reports errors, so this one acts only on older
+        // devices and the error is not shown twice.
+        if (Build.VERSION.SDK_INT < 23) {
+            MainActivity.showError(this.activity);
+        }
+    }
+}

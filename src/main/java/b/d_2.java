@@ -1,0 +1,14 @@
+package b;
+
+/**
+ * Pairs a result callback with the contract it was registered with.
+ */
+public final class d_2 {
+    public final b_2 a;
+    public final C.c b;
+
+    public d_2(b_2 callback, C.c contract) {
+        this.a = callback;
+        this.b = contract;
+    }
+}

@@ -1,0 +1,445 @@
+package com.dorlavik.hakimi;
+
+import A.d_2;
+
+import D.D_2;
+import D.K_2;
+import D.Q_2;
+import D.g0_2;
+import D.h0_2;
+import D.i0_2;
+import D.j0_2;
+import D.k0;
+
+import P.a_2;
+
+import app.webview.DelayedUiAction;
+import app.webview.DownloadStartListener;
+import app.webview.MainActivityCallbacks;
+import app.webview.MainWebChromeClient;
+import app.webview.MainWebViewClient;
+import app.webview.RetryClickListener;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.Window;
+import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import androidx.activity.C_2;
+import androidx.fragment.app.m_2;
+import androidx.lifecycle.t_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.e_2;
+import b.g;
+
+import c0.c;
+
+import f.k_2;
+import f.l_2;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.WeakHashMap;
+
+public final class MainActivity extends l_2 {
+    /**
+     * Most entries are bare hosts, but "google.com/maps" includes a path.
+     */
+    public static final List externalHosts = Arrays.asList(new String[]{"wa.me", "whatsapp.com", "t.me", "telegram.me", "instagram.com", "ble.ir", "eitaa.com", "rubika.ir", "splus.ir", "google.com/maps", "maps.google.com", "neshan.org", "balad.ir"});
+    public SwipeRefreshLayout swipeRefresh;
+    public ProgressBar progressBar;
+    public View splashView;
+    public View errorView;
+    /**
+     * Set once the splash fade starts. It keeps hideSplash from running the fade twice.
+     */
+    public boolean splashDismissed;
+    public boolean errorShown;
+    public long lastActionTime;
+    public ValueCallback filePathCallback;
+    public WebView webView;
+    public final Handler handler;
+    /**
+     * elapsedRealtime is monotonic, so the splash minimum time is unaffected by wall-clock
+     * changes.
+     */
+    public final long createdAt;
+    public final g fileChooserLauncher;
+
+    public MainActivity() {
+        d.b.e("androidx:appcompat", new a_2(this));
+        f(new k_2(this));
+        this.handler = new Handler(Looper.getMainLooper());
+        this.createdAt = SystemClock.elapsedRealtime();
+        // registers the activity-result launcher; this must happen before the lifecycle reaches STARTED
+        m_2 contract = new m_2(2);
+        MainActivityCallbacks resultCallback = new MainActivityCallbacks(this);
+        androidx.activity.m_2 registry = this.i;
+        // The incrementing counter gives each registration its own key.
+        String key = "activity_rq#" + h.getAndIncrement();
+        t_2 lifecycle = this.a;
+        // Registration is refused at STARTED or any later state. This relies on the state enum's
+        // declaration order.
+        if (lifecycle.c_2.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
+            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c_2 + ". LifecycleOwners must call register before they are STARTED.").toString());
+        }
+        registry.d(key);
+        LinkedHashMap lifecycleContainers = registry.c_2;
+        // An existing container for this key is reused so its observers accumulate. Otherwise a
+        // new one wraps this lifecycle.
+        e_2 lifecycleContainer = (e_2) lifecycleContainers.get(key);
+        if (lifecycleContainer == null) {
+            lifecycleContainer = new e_2(lifecycle);
+        }
+        b.c observer = new b.c(registry, key, resultCallback, contract);
+        lifecycleContainer.a.a(observer);
+        // The observer is both added to the lifecycle and kept in the container's list.
+        lifecycleContainer.b.add(observer);
+        lifecycleContainers.put(key, lifecycleContainer);
+        // The launcher shares the key and contract with the observer, so launching uses the
+        // request code stored for this key.
+        this.fileChooserLauncher = new g(registry, key, contract);
+    }
+
+    /**
+     * Shows the error view, stops the refresh spinner and hides the splash while still honouring
+     * its minimum display time.
+     */
+    public static final void showError(MainActivity mainActivity) {
+        mainActivity.errorShown = true;
+        View view = mainActivity.errorView;
+        SwipeRefreshLayout swipeRefreshLayout = null;
+        if (view == null) {
+            c.g("errorView");
+            view = null;
+        }
+        view.setVisibility(0);
+        SwipeRefreshLayout swipeRefreshLayout2 = mainActivity.swipeRefresh;
+        if (swipeRefreshLayout2 == null) {
+            c.g("swipe");
+        } else {
+            swipeRefreshLayout = swipeRefreshLayout2;
+        }
+        swipeRefreshLayout.setRefreshing(false);
+        mainActivity.hideSplash(false);
+    }
+
+    public static String extractHttpsUrl(Intent intent) {
+        Uri data;
+        // Accepts only the https scheme with host exactly shop.example. Other schemes, other hosts
+        // including subdomains, or a missing intent or data all return null.
+        if (intent == null || (data = intent.getData()) == null || !c.a((Object) data.getScheme(), (Object) "https") || !c.a((Object) data.getHost(), (Object) "shop.example")) {
+            return null;
+        }
+        return data.toString();
+    }
+
+    /**
+     * Unless immediately is true, the splash stays at least 1200 ms after creation. For example, a
+     * call 500 ms after creation reposts itself 700 ms later.
+     */
+    public final void hideSplash(boolean immediately) {
+        C.c insetsController;
+        if (!this.splashDismissed) {
+            long j = 0;
+            if (!immediately) {
+                j = 1200 - (SystemClock.elapsedRealtime() - this.createdAt);
+            }
+            if (j > 0) {
+                this.handler.postDelayed(new DelayedUiAction(this, 1), j);
+                return;
+            }
+            this.splashDismissed = true;
+            // This clears every pending callback on the handler, including the 12000 ms timeout
+            // from onCreate and any reposted hideSplash.
+            this.handler.removeCallbacksAndMessages((Object) null);
+            Window window = getWindow();
+            getWindow().getDecorView();
+            // The same API-level chain as in onCreate. Here D and C get false, where onCreate
+            // passed true.
+            if (Build.VERSION.SDK_INT >= 35) {
+                insetsController = new k0(window);
+            } else if (Build.VERSION.SDK_INT >= 30) {
+                insetsController = new j0_2(window);
+            } else if (Build.VERSION.SDK_INT >= 26) {
+                insetsController = new i0_2(window);
+            } else if (Build.VERSION.SDK_INT >= 23) {
+                insetsController = new h0_2(window);
+            } else {
+                insetsController = new g0_2(window);
+            }
+            insetsController.D(false);
+            insetsController.C(false);
+            View view = this.splashView;
+            if (view == null) {
+                c.g("splash");
+                view = null;
+            }
+            // The fade lasts 350 ms. The end action runs only after it finishes.
+            view.animate().alpha(0.0f).setDuration(350).withEndAction(new DelayedUiAction(this, 2)).start();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        (Build.VERSION.SDK_INT >= 31 ? new d_2(this) : new A.e_2(0, this)).y();
+        super.onCreate(bundle);
+        Window window = getWindow();
+        if (Build.VERSION.SDK_INT >= 35) {
+            Q_2.d(window);
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            Q_2.c(window);
+        } else {
+            View decorView = window.getDecorView();
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
+        }
+        // The content view must be set before the findViewById calls below.
+        setContentView((int) R.layout.activity_main);
+        this.webView = (WebView) findViewById(R.id.webView);
+        SwipeRefreshLayout swipeRefreshLayout = null;
+        this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
+        this.progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        this.splashView = findViewById(R.id.splashView);
+        this.errorView = findViewById(R.id.errorView);
+        View rootView = findViewById(R.id.rootLayout);
+        D.g insetsListener = new D.g();
+        // reads the helper's static map so that it is initialised before use
+        WeakHashMap weakHashMap = K_2.a;
+        D_2.j(rootView, insetsListener);
+        Window window2 = getWindow();
+        getWindow().getDecorView();
+        C.c insetsController = Build.VERSION.SDK_INT >= 35 ? new k0(window2) : Build.VERSION.SDK_INT >= 30 ? new j0_2(window2) : Build.VERSION.SDK_INT >= 26 ? new i0_2(window2) : Build.VERSION.SDK_INT >= 23 ? new h0_2(window2) : new g0_2(window2);
+        insetsController.D(true);
+        insetsController.C(true);
+        // Cookies are accepted, including third-party ones for this WebView.
+        CookieManager instance = CookieManager.getInstance();
+        instance.setAcceptCookie(true);
+        WebView webView3 = this.webView;
+        if (webView3 == null) {
+            c.g("webView");
+            webView3 = null;
+        }
+        instance.setAcceptThirdPartyCookies(webView3, true);
+        WebView webView4 = this.webView;
+        if (webView4 == null) {
+            c.g("webView");
+            webView4 = null;
+        }
+        WebSettings settings = webView4.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setSupportMultipleWindows(false);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+        settings.setBuiltInZoomControls(false);
+        settings.setDisplayZoomControls(false);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        settings.setAllowFileAccess(false);
+        settings.setMixedContentMode(2);
+        settings.setCacheMode(-1);
+        // The default agent string is kept and a suffix is appended.
+        settings.setUserAgentString(settings.getUserAgentString() + " ExampleStoreClient/1.0.3");
+        WebView webView5 = this.webView;
+        if (webView5 == null) {
+            c.g("webView");
+            webView5 = null;
+        }
+        webView5.setWebViewClient(new MainWebViewClient(this));
+        WebView webView6 = this.webView;
+        if (webView6 == null) {
+            c.g("webView");
+            webView6 = null;
+        }
+        webView6.setWebChromeClient(new MainWebChromeClient(this));
+        WebView webView7 = this.webView;
+        if (webView7 == null) {
+            c.g("webView");
+            webView7 = null;
+        }
+        webView7.setDownloadListener(new DownloadStartListener(this));
+        SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
+        if (swipeRefreshLayout2 == null) {
+            c.g("swipe");
+            swipeRefreshLayout2 = null;
+        }
+        swipeRefreshLayout2.setColorSchemeResources(R.color.primary_red);
+        SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefresh;
+        if (swipeRefreshLayout3 == null) {
+            c.g("swipe");
+            swipeRefreshLayout3 = null;
+        }
+        swipeRefreshLayout3.setOnChildScrollUpCallback(new MainActivityCallbacks(this));
+        SwipeRefreshLayout swipeRefreshLayout4 = this.swipeRefresh;
+        if (swipeRefreshLayout4 == null) {
+            c.g("swipe");
+        } else {
+            swipeRefreshLayout = swipeRefreshLayout4;
+        }
+        swipeRefreshLayout.setOnRefreshListener(new MainActivityCallbacks(this));
+        ((Button) findViewById(R.id.retryButton)).setOnClickListener(new RetryClickListener(this));
+        C_2 backDispatcher = (C_2) r.a();
+        MainActivityCallbacks backCallback = new MainActivityCallbacks(this);
+        c.e(backDispatcher, "<this>");
+        backDispatcher.a(this, new androidx.activity.D_2(true, backCallback));
+        // Restored state means the page comes back without a reload, so the splash goes away at
+        // once. A null result from restoreState falls through to a fresh load.
+        if (bundle != null) {
+            WebView webView8 = this.webView;
+            if (webView8 == null) {
+                c.g("webView");
+                webView8 = null;
+            }
+            if (webView8.restoreState(bundle) != null) {
+                hideSplash(true);
+                return;
+            }
+        }
+        WebView webView9 = this.webView;
+        if (webView9 == null) {
+            c.g("webView");
+            webView9 = null;
+        }
+        String extractHttpsUrl = extractHttpsUrl(getIntent());
+        if (extractHttpsUrl == null) {
+            // Used when the launching intent carries no accepted link.
+            extractHttpsUrl = "https://shop.example/prescription/";
+        }
+        webView9.loadUrl(extractHttpsUrl);
+        // This timeout fires after 12000 ms unless hideSplash or onDestroy clears the handler
+        // first.
+        this.handler.postDelayed(new DelayedUiAction(this, 0), 12000);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Pending callbacks are dropped before the WebView is destroyed, so none run against it
+        // afterwards.
+        this.handler.removeCallbacksAndMessages((Object) null);
+        WebView webView2 = this.webView;
+        if (webView2 == null) {
+            c.g("webView");
+            webView2 = null;
+        }
+        webView2.destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        c.e(intent, "intent");
+        super.onNewIntent(intent);
+        // Only accepted links replace the page. Any other intent leaves the current page as is.
+        String extractHttpsUrl = extractHttpsUrl(intent);
+        if (extractHttpsUrl != null) {
+            WebView webView2 = this.webView;
+            if (webView2 == null) {
+                c.g("webView");
+                webView2 = null;
+            }
+            webView2.loadUrl(extractHttpsUrl);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        WebView webView2 = this.webView;
+        if (webView2 == null) {
+            c.g("webView");
+            webView2 = null;
+        }
+        webView2.onPause();
+        // Cookies are written out when the activity leaves the foreground.
+        CookieManager.getInstance().flush();
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        WebView webView2 = this.webView;
+        if (webView2 == null) {
+            c.g("webView");
+            webView2 = null;
+        }
+        webView2.onResume();
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        c.e(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        WebView webView2 = this.webView;
+        if (webView2 == null) {
+            c.g("webView");
+            webView2 = null;
+        }
+        // The WebView state goes into the same bundle that onCreate later passes to restoreState.
+        webView2.saveState(bundle);
+    }
+
+    public final void openInExternalApp(Uri uri) {
+        try {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. With no app to handle the link, a toast is
+            // shown instead of the exception propagating.
+            startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this, R.string.app_not_installed, 0).show();
+        }
+    }
+
+    public final void reloadPage() {
+        View view = this.errorView;
+        if (view == null) {
+            c.g("errorView");
+            view = null;
+        }
+        // 8 is GONE, so the error view is hidden before reloading.
+        view.setVisibility(8);
+        WebView webView2 = this.webView;
+        if (webView2 == null) {
+            c.g("webView");
+            webView2 = null;
+        }
+        String url = webView2.getUrl();
+        // A reload happens only for a real current URL. A null, empty or about:blank URL loads the
+        // start page instead.
+        if (url != null && url.length() != 0) {
+            WebView webView3 = this.webView;
+            if (webView3 == null) {
+                c.g("webView");
+                webView3 = null;
+            }
+            if (!c.a((Object) webView3.getUrl(), (Object) "about:blank")) {
+                WebView webView4 = this.webView;
+                if (webView4 == null) {
+                    c.g("webView");
+                    webView4 = null;
+                }
+                webView4.reload();
+                return;
+            }
+        }
+        WebView webView5 = this.webView;
+        if (webView5 == null) {
+            c.g("webView");
+            webView5 = null;
+        }
+        webView5.loadUrl("https://shop.example/prescription/");
+    }
+}
