@@ -48,7 +48,7 @@ public final class c implements p_2 {
             if (linkedHashMap.containsKey(key)) {
                 Object obj = linkedHashMap.get(key);
                 linkedHashMap.remove(key);
-                callback.a(obj);
+                callback.onActivityResult(obj);
             }
             // A result held in the bundle is removed and delivered on start, rebuilt as a new a_2
             // with the same code and data.
@@ -58,7 +58,7 @@ public final class c implements p_2 {
                 bundle.remove(key);
                 int resultCode = activityResult.a;
                 Intent data = activityResult.b;
-                callback.a(new a_2(data, resultCode));
+                callback.onActivityResult(new a_2(data, resultCode));
             }
         } else if (l_2.ON_STOP == lifecycleEvent) {
             // While stopped, the key has no entry in e, so later values are not delivered

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorlavik.hakimi.MainActivity;
 
@@ -32,21 +33,19 @@ import listeners.ActivityResultListener;
 import listeners.BackPressListener;
 
 import results.ResultCallback;
-import results.ResultData;
 
 import viewcompat.ContentCommitter;
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoBuilderLegacy;
 import viewcompat.ContentInfoData;
 
-import widgets.ContentHostView;
-
 /**
  * One instance serves several callback interfaces, and each method casts the held object. It must
- * be a MainActivity for results and back presses and a ContentHostView for commitContent, or a
+ * be a MainActivity for results and back presses and a View for commitContent, or a
  * ClassCastException follows.
  */
-public final class MainActivityCallbacks implements ActivityResultListener, BackPressListener, ActivityCallbackMarker, ResultCallback {
+public final class MainActivityCallbacks implements ActivityResultListener, BackPressListener, ActivityCallbackMarker, ResultCallback,
+        SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback {
     public final KeyEvent.Callback activity;
 
     public MainActivityCallbacks(KeyEvent.Callback activity) {
@@ -55,13 +54,13 @@ public final class MainActivityCallbacks implements ActivityResultListener, Back
 
     @Override
     public void onActivityResult(Object resultObject) {
-        ResultData result = (ResultData) resultObject;
+        b.a_2 result = (b.a_2) resultObject;
         List list = MainActivity.externalHosts;
         Intrinsics.checkNotNullParameter(result, "result");
         MainActivity mainActivity = (MainActivity) this.activity;
         ValueCallback callback = mainActivity.fileChooserCallback;
         if (callback != null) {
-            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data));
+            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.a, result.b));
         }
         // The callback is cleared even when none was pending, so a later result or a new chooser
         // request never reaches a callback that was already answered.
@@ -180,10 +179,30 @@ public final class MainActivityCallbacks implements ActivityResultListener, Back
         builder.setExtras(opts);
         ContentInfoData info = builder.build();
         // A null remainder means the view consumed all of the content
-        if (ContentCommitter.performReceiveContent((ContentHostView) this.activity, info) == null) {
+        if (ContentCommitter.performReceiveContent((View) this.activity, info) == null) {
             committed = true;
         }
         return committed;
     }
 
+    /**
+     * A pull-to-refresh reloads the page through the activity.
+     */
+    @Override
+    public void onRefresh() {
+        ((MainActivity) this.activity).reloadPage();
+    }
+
+    /**
+     * The pull only counts while the WebView is at its top.
+     */
+    @Override
+    public boolean canChildScrollUp(SwipeRefreshLayout parent, View child) {
+        WebView webView = ((MainActivity) this.activity).webView;
+        if (webView == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
+            throw null;
+        }
+        return webView.getScrollY() > 0;
+    }
 }

@@ -13,7 +13,7 @@ import com.dorlavik.hakimi.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import b.FileChooserLauncher;
+import b.g;
 
 public final class MainWebChromeClient extends WebChromeClient {
     public final MainActivity activity;
@@ -58,12 +58,12 @@ public final class MainWebChromeClient extends WebChromeClient {
         }
         mainActivity.fileChooserCallback = callback;
         try {
-            FileChooserLauncher launcher = mainActivity.externalLinkLauncher;
+            g launcher = mainActivity.fileChooserLauncher;
             // The chooser wraps the intent built from the page's file input parameters, titled
             // from a string resource.
             Intent intent = Intent.createChooser(params.createIntent(), mainActivity.getString(2131558436));
             Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
-            launcher.launch(intent);
+            launcher.P(intent);
             return true;
         } catch (ActivityNotFoundException e) {
             mainActivity.fileChooserCallback = null;

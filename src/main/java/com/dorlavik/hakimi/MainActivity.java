@@ -70,8 +70,8 @@ public final class MainActivity extends l_2 {
      */
     public boolean splashDismissed;
     public boolean errorShown;
-    public long lastActionTime;
-    public ValueCallback filePathCallback;
+    public long lastBackPressTime;
+    public ValueCallback fileChooserCallback;
     public WebView webView;
     public final Handler handler;
     /**

@@ -1,0 +1,23 @@
+package P;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for AppCompat's saved-state provider. There is no AppCompat delegate here, so the
+ * bundle it saves is empty.
+ */
+public final class a_2 implements Supplier<Bundle> {
+    public final Activity activity;
+
+    public a_2(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Bundle get() {
+        return new Bundle();
+    }
+}

@@ -1,0 +1,124 @@
+package androidx.lifecycle;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Fragment;
+import android.os.Build;
+import android.os.Bundle;
+
+/**
+ * Stand-in for AndroidX Lifecycle's report fragment: it feeds the activity's lifecycle events to
+ * its lifecycle, through its own callbacks below API 29 and through {@link a_2} from API 29.
+ */
+public final class B_2 extends Fragment {
+    public B_2() {
+    }
+
+    public B_2(int unused) {
+    }
+
+    private void dispatch(l_2 event) {
+        if (Build.VERSION.SDK_INT < 29) {
+            z_2.a(getActivity(), event);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        dispatch(l_2.ON_CREATE);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        dispatch(l_2.ON_START);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        dispatch(l_2.ON_RESUME);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        dispatch(l_2.ON_PAUSE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        dispatch(l_2.ON_STOP);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        dispatch(l_2.ON_DESTROY);
+    }
+
+    /**
+     * From API 29 the activity's own lifecycle callbacks carry the events.
+     */
+    public static final class a_2 implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+            z_2.a(activity, l_2.ON_CREATE);
+        }
+
+        @Override
+        public void onActivityPostStarted(Activity activity) {
+            z_2.a(activity, l_2.ON_START);
+        }
+
+        @Override
+        public void onActivityPostResumed(Activity activity) {
+            z_2.a(activity, l_2.ON_RESUME);
+        }
+
+        @Override
+        public void onActivityPrePaused(Activity activity) {
+            z_2.a(activity, l_2.ON_PAUSE);
+        }
+
+        @Override
+        public void onActivityPreStopped(Activity activity) {
+            z_2.a(activity, l_2.ON_STOP);
+        }
+
+        @Override
+        public void onActivityPreDestroyed(Activity activity) {
+            z_2.a(activity, l_2.ON_DESTROY);
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+}

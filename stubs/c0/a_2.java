@@ -1,0 +1,8 @@
+package c0;
+
+/**
+ * Stand-in for Kotlin's class reference: it gives the Java class.
+ */
+public interface a_2 {
+    Class a();
+}

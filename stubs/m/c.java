@@ -1,0 +1,12 @@
+package m;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for AndroidX's bundle helper: the Parcelable kept under a key.
+ */
+public final class c {
+    public static Object t(String key, Bundle bundle) {
+        return bundle.getParcelable(key);
+    }
+}
