@@ -125,7 +125,7 @@ public class BackAndUploadTest {
         pressBack();
         assertFalse(activity.isFinishing());
         assertEquals(2, ShadowToast.shownToastCount());
-        Host.pass(1999);
+        Host.pass(1500);
         pressBack();
         assertTrue(activity.isFinishing());
         assertEquals(0, shadowOf(activity.webView).getGoBackInvocations());
