@@ -55,10 +55,10 @@ public final class m_2 {
         if (b.containsKey(key)) {
             return;
         }
-        int code = (Integer) f_2.a.a();
-        while (a.containsKey(code)) {
+        int code;
+        do {
             code = (Integer) f_2.a.a();
-        }
+        } while (a.containsKey(code));
         a.put(code, key);
         b.put(key, code);
     }
