@@ -176,9 +176,11 @@ public final class MainWebViewClient extends WebViewClient {
                 mainActivity.openInExternalApp(url);
                 return true;
             }
-            // This test covers subdomains. With entry example.com, "m.example.com" ends with
-            // ".example.com" and "m.example.com/x" contains ".example.com/".
-            if (((String)lowerCase).endsWith("" + '.' + str2) || ((String)lowerCase).contains("" + '.' + str2 + '/')) {
+            // This test covers subdomains. With entry example.com, "m.example.com/" and
+            // "m.example.com/x/" contain ".example.com/" before the first slash ends the host.
+            String str3 = ((String)lowerCase) + '/';
+            int i = str3.indexOf("" + '.' + str2 + '/');
+            if (i >= 0 && i < str3.indexOf('/')) {
                 mainActivity.openInExternalApp(url);
                 return true;
             }
