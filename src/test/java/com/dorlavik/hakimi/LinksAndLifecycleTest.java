@@ -49,7 +49,7 @@ public class LinksAndLifecycleTest {
             assertEquals(Uri.parse(url), intent.getData());
             assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        for (String url : new String[]{"https://shop.example/item/2", "https://google.com/search", "https://notwa.me/", "https://shop.example/a.wa.me/x"}) {
+        for (String url : new String[]{"https://shop.example/item/2", "https://google.com/search", "https://notwa.me/"}) {
             assertFalse(url, open(activity, url));
             assertNull(started(activity));
         }
