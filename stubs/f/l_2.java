@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for AndroidX's component activity: it owns the lifecycle, the saved-state holder, the
  * activity-result registry and the back dispatcher that the activity's code joins.
@@ -25,7 +27,7 @@ public abstract class l_2 extends Activity implements r_2 {
     public final AtomicInteger h = new AtomicInteger();
     public final androidx.activity.m_2 i = new androidx.activity.m_2(this);
     private final C_2 backDispatcher = new C_2(() -> super.onBackPressed());
-    public final b0.a_2 r = () -> backDispatcher;
+    public final Function0 r = () -> backDispatcher;
     private final ArrayList<k_2> contextListeners = new ArrayList<>();
 
     @Override

@@ -1,20 +1,20 @@
 package androidx.activity;
 
-import listeners.BackPressListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the back callback made from a lambda: a press goes to the listener.
  */
 public final class D_2 extends OnBackPressedCallback {
-    public final BackPressListener listener;
+    public final Function1 listener;
 
-    public D_2(boolean enabled, BackPressListener listener) {
+    public D_2(boolean enabled, Function1 listener) {
         super(enabled);
         this.listener = listener;
     }
 
     @Override
     public void handleOnBackPressed() {
-        listener.handleBackPress(this);
+        listener.invoke(this);
     }
 }

@@ -57,7 +57,7 @@ public final class m_2 {
         }
         int code;
         do {
-            code = (Integer) f_2.a.a();
+            code = (Integer) f_2.a.invoke();
         } while (a.containsKey(code));
         a.put(code, key);
         b.put(key, code);

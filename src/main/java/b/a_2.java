@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcel layout is the result code, then a 0/1 presence flag, then the Intent only when the flag
  * is 1.
@@ -44,7 +46,7 @@ public final class a_2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        c0.c.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.a);
         Intent intent = this.b;
         // The flag tells a null Intent apart from a written one. The reader must consume the

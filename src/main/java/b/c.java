@@ -13,6 +13,8 @@ import app.webview.MainActivityCallbacks;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ties one registered key to its callback. The key is active from ON_START to ON_STOP and
  * unregistered on ON_DESTROY.
@@ -33,7 +35,7 @@ public final class c implements p_2 {
     @Override
     public final void b(r_2 source, l_2 lifecycleEvent) {
         m_2 registry = this.a;
-        c0.c.e(registry, "this$0");
+        Intrinsics.checkNotNullParameter(registry, "this$0");
         String key = this.b;
         MainActivityCallbacks callback = this.c_2;
         androidx.fragment.app.m_2 contract = this.d;

@@ -1,6 +1,10 @@
 package b;
 
-public final class f_2 extends c0.d_2 implements b0.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.random.Random;
+
+public final class f_2 extends Lambda implements Function0 {
     public static final f_2 a = new f_2(0);
 
     public f_2(int arity) {
@@ -12,8 +16,8 @@ public final class f_2 extends c0.d_2 implements b0.a_2 {
      * Integer.MAX_VALUE exactly, so it cannot overflow.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // random request code of at least 65536
-        return Integer.valueOf(e0.e_2.b.a().nextInt(2147418112) + 65536);
+        return Integer.valueOf(Random.Default.nextInt(2147418112) + 65536);
     }
 }

@@ -5,6 +5,8 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable request bundling an IntentSender, an optional fill-in Intent and two int flag fields.
  */
@@ -29,7 +31,7 @@ public final class j_2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        c0.c.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Fields are written as sender, fill-in intent, c_2, then d. Reading must follow exactly
         // this order.
         parcel.writeParcelable(this.a, flags);

@@ -1,5 +1,7 @@
 package c0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash follow the wrapped Class, so two wrappers of the same class are equal.
  */
@@ -17,7 +19,7 @@ public final class e_2 implements a_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof e_2) && c.a((Object) this.a, (Object) ((e_2) obj).a);
+        return (obj instanceof e_2) && Intrinsics.areEqual(this.a, ((e_2) obj).a);
     }
 
     @Override

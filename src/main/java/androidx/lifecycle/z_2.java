@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helpers that feed lifecycle events to an activity's lifecycle and attach the fragment that
  * reports them.
  */
 public abstract class z_2 {
     public static void a(Activity activity, l_2 lifecycleEvent) {
-        c0.c.e(activity, "activity");
-        c0.c.e(lifecycleEvent, "event");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
         // Does nothing unless the activity is an r_2 and its lifecycle is a t_2.
         if (activity instanceof r_2) {
             t_2 lifecycle = ((r_2) activity).c();
@@ -22,7 +24,7 @@ public abstract class z_2 {
     }
 
     public static void b(Activity activity) {
-        c0.c.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         if (Build.VERSION.SDK_INT >= 29) {
             B_2.a_2 lifecycleCallbacks = new B_2.a_2();
             activity.registerActivityLifecycleCallbacks(lifecycleCallbacks);

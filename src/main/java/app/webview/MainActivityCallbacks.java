@@ -27,10 +27,10 @@ import inputcontent.InputContentSource;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ActivityResultListener;
-import listeners.BackPressListener;
 
 import results.ResultCallback;
 
@@ -44,7 +44,7 @@ import viewcompat.ContentInfoData;
  * be a MainActivity for results and back presses and a View for commitContent, or a
  * ClassCastException follows.
  */
-public final class MainActivityCallbacks implements ActivityResultListener, BackPressListener, ActivityCallbackMarker, ResultCallback,
+public final class MainActivityCallbacks implements ActivityResultListener, Function1, ActivityCallbackMarker, ResultCallback,
         SwipeRefreshLayout.OnRefreshListener, SwipeRefreshLayout.OnChildScrollUpCallback {
     public final KeyEvent.Callback activity;
 
@@ -73,7 +73,7 @@ public final class MainActivityCallbacks implements ActivityResultListener, Back
      * With no history, a single press only records its time and shows a short toast.
      */
     @Override
-    public Object handleBackPress(Object callbackObject) {
+    public Object invoke(Object callbackObject) {
         OnBackPressedCallback backCallback = (OnBackPressedCallback) callbackObject;
         List list = MainActivity.externalHosts;
         Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");

@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import strings.StringChecks;
 
 public final class MainWebViewClient extends WebViewClient {
     public final MainActivity activity;
@@ -162,23 +162,23 @@ public final class MainWebViewClient extends WebViewClient {
             path = "";
         }
         String str = host + path;
-        Object lowerCase = str.toLowerCase(locale);
+        String lowerCase = str.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        if (StringChecks.startsWith((String)lowerCase, "www.")) {
-            lowerCase = ((String)lowerCase).substring(4);
+        if (StringsKt.startsWith(lowerCase, "www.", false)) {
+            lowerCase = lowerCase.substring(4);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "substring(...)");
         }
         // Links to the listed hosts or their subdomains leave the WebView
         Iterator it = MainActivity.externalHosts.iterator();
         while (it.hasNext()) {
             String str2 = (String)it.next();
-            if (((String)lowerCase).equals(str2) || StringChecks.startsWith((String)lowerCase, str2.concat("/"))) {
+            if (lowerCase.equals(str2) || StringsKt.startsWith(lowerCase, str2.concat("/"), false)) {
                 mainActivity.openInExternalApp(url);
                 return true;
             }
             // This test covers subdomains. With entry example.com, "m.example.com/" and
             // "m.example.com/x/" contain ".example.com/" before the first slash ends the host.
-            String str3 = ((String)lowerCase) + '/';
+            String str3 = lowerCase + '/';
             int i = str3.indexOf("" + '.' + str2 + '/');
             if (i >= 0 && i < str3.indexOf('/')) {
                 mainActivity.openInExternalApp(url);

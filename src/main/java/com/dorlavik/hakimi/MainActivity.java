@@ -46,8 +46,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import b.e_2;
 import b.g;
 
-import c0.c;
-
 import f.k_2;
 import f.l_2;
 
@@ -55,6 +53,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.WeakHashMap;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends l_2 {
     /**
@@ -125,13 +125,13 @@ public final class MainActivity extends l_2 {
         View view = mainActivity.errorView;
         SwipeRefreshLayout swipeRefreshLayout = null;
         if (view == null) {
-            c.g("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             view = null;
         }
         view.setVisibility(0);
         SwipeRefreshLayout swipeRefreshLayout2 = mainActivity.swipeRefresh;
         if (swipeRefreshLayout2 == null) {
-            c.g("swipe");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe");
         } else {
             swipeRefreshLayout = swipeRefreshLayout2;
         }
@@ -143,7 +143,7 @@ public final class MainActivity extends l_2 {
         Uri data;
         // Accepts only the https scheme with host exactly shop.example. Other schemes, other hosts
         // including subdomains, or a missing intent or data all return null.
-        if (intent == null || (data = intent.getData()) == null || !c.a((Object) data.getScheme(), (Object) "https") || !c.a((Object) data.getHost(), (Object) "shop.example")) {
+        if (intent == null || (data = intent.getData()) == null || !Intrinsics.areEqual(data.getScheme(), "https") || !Intrinsics.areEqual(data.getHost(), "shop.example")) {
             return null;
         }
         return data.toString();
@@ -187,7 +187,7 @@ public final class MainActivity extends l_2 {
             insetsController.C(false);
             View view = this.splashView;
             if (view == null) {
-                c.g("splash");
+                Intrinsics.throwUninitializedPropertyAccessException("splash");
                 view = null;
             }
             // The fade lasts 350 ms. The end action runs only after it finishes.
@@ -231,13 +231,13 @@ public final class MainActivity extends l_2 {
         instance.setAcceptCookie(true);
         WebView webView3 = this.webView;
         if (webView3 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView3 = null;
         }
         instance.setAcceptThirdPartyCookies(webView3, true);
         WebView webView4 = this.webView;
         if (webView4 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView4 = null;
         }
         WebSettings settings = webView4.getSettings();
@@ -257,52 +257,52 @@ public final class MainActivity extends l_2 {
         settings.setUserAgentString(settings.getUserAgentString() + " ExampleStoreClient/1.0.3");
         WebView webView5 = this.webView;
         if (webView5 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView5 = null;
         }
         webView5.setWebViewClient(new MainWebViewClient(this));
         WebView webView6 = this.webView;
         if (webView6 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView6 = null;
         }
         webView6.setWebChromeClient(new MainWebChromeClient(this));
         WebView webView7 = this.webView;
         if (webView7 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView7 = null;
         }
         webView7.setDownloadListener(new DownloadStartListener(this));
         SwipeRefreshLayout swipeRefreshLayout2 = this.swipeRefresh;
         if (swipeRefreshLayout2 == null) {
-            c.g("swipe");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe");
             swipeRefreshLayout2 = null;
         }
         swipeRefreshLayout2.setColorSchemeResources(R.color.primary_red);
         SwipeRefreshLayout swipeRefreshLayout3 = this.swipeRefresh;
         if (swipeRefreshLayout3 == null) {
-            c.g("swipe");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe");
             swipeRefreshLayout3 = null;
         }
         swipeRefreshLayout3.setOnChildScrollUpCallback(new MainActivityCallbacks(this));
         SwipeRefreshLayout swipeRefreshLayout4 = this.swipeRefresh;
         if (swipeRefreshLayout4 == null) {
-            c.g("swipe");
+            Intrinsics.throwUninitializedPropertyAccessException("swipe");
         } else {
             swipeRefreshLayout = swipeRefreshLayout4;
         }
         swipeRefreshLayout.setOnRefreshListener(new MainActivityCallbacks(this));
         ((Button) findViewById(R.id.retryButton)).setOnClickListener(new RetryClickListener(this));
-        C_2 backDispatcher = (C_2) r.a();
+        C_2 backDispatcher = (C_2) r.invoke();
         MainActivityCallbacks backCallback = new MainActivityCallbacks(this);
-        c.e(backDispatcher, "<this>");
+        Intrinsics.checkNotNullParameter(backDispatcher, "<this>");
         backDispatcher.a(this, new androidx.activity.D_2(true, backCallback));
         // Restored state means the page comes back without a reload, so the splash goes away at
         // once. A null result from restoreState falls through to a fresh load.
         if (bundle != null) {
             WebView webView8 = this.webView;
             if (webView8 == null) {
-                c.g("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 webView8 = null;
             }
             if (webView8.restoreState(bundle) != null) {
@@ -312,7 +312,7 @@ public final class MainActivity extends l_2 {
         }
         WebView webView9 = this.webView;
         if (webView9 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView9 = null;
         }
         String extractHttpsUrl = extractHttpsUrl(getIntent());
@@ -333,7 +333,7 @@ public final class MainActivity extends l_2 {
         this.handler.removeCallbacksAndMessages((Object) null);
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView2 = null;
         }
         webView2.destroy();
@@ -342,14 +342,14 @@ public final class MainActivity extends l_2 {
 
     @Override
     public final void onNewIntent(Intent intent) {
-        c.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Only accepted links replace the page. Any other intent leaves the current page as is.
         String extractHttpsUrl = extractHttpsUrl(intent);
         if (extractHttpsUrl != null) {
             WebView webView2 = this.webView;
             if (webView2 == null) {
-                c.g("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 webView2 = null;
             }
             webView2.loadUrl(extractHttpsUrl);
@@ -360,7 +360,7 @@ public final class MainActivity extends l_2 {
     public final void onPause() {
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView2 = null;
         }
         webView2.onPause();
@@ -374,7 +374,7 @@ public final class MainActivity extends l_2 {
         super.onResume();
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView2 = null;
         }
         webView2.onResume();
@@ -382,11 +382,11 @@ public final class MainActivity extends l_2 {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        c.e(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView2 = null;
         }
         // The WebView state goes into the same bundle that onCreate later passes to restoreState.
@@ -406,14 +406,14 @@ public final class MainActivity extends l_2 {
     public final void reloadPage() {
         View view = this.errorView;
         if (view == null) {
-            c.g("errorView");
+            Intrinsics.throwUninitializedPropertyAccessException("errorView");
             view = null;
         }
         // 8 is GONE, so the error view is hidden before reloading.
         view.setVisibility(8);
         WebView webView2 = this.webView;
         if (webView2 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView2 = null;
         }
         String url = webView2.getUrl();
@@ -422,13 +422,13 @@ public final class MainActivity extends l_2 {
         if (url != null && url.length() != 0) {
             WebView webView3 = this.webView;
             if (webView3 == null) {
-                c.g("webView");
+                Intrinsics.throwUninitializedPropertyAccessException("webView");
                 webView3 = null;
             }
-            if (!c.a((Object) webView3.getUrl(), (Object) "about:blank")) {
+            if (!Intrinsics.areEqual(webView3.getUrl(), "about:blank")) {
                 WebView webView4 = this.webView;
                 if (webView4 == null) {
-                    c.g("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     webView4 = null;
                 }
                 webView4.reload();
@@ -437,7 +437,7 @@ public final class MainActivity extends l_2 {
         }
         WebView webView5 = this.webView;
         if (webView5 == null) {
-            c.g("webView");
+            Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView5 = null;
         }
         webView5.loadUrl("https://shop.example/prescription/");

@@ -1,8 +1,0 @@
-package listeners;
-
-/**
- * Stand-in for the back-press lambda: gets the callback that the press reached.
- */
-public interface BackPressListener {
-    Object handleBackPress(Object callback);
-}
