@@ -1,7 +1,7 @@
 package b;
 
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Stand-in for the registry's lifecycle container: a lifecycle and the observers added to it.
  */
 public final class e_2 {
-    public final t_2 a;
-    public final ArrayList<p_2> b = new ArrayList<>();
+    public final Lifecycle a;
+    public final ArrayList<LifecycleEventObserver> b = new ArrayList<>();
 
-    public e_2(t_2 lifecycle) {
+    public e_2(Lifecycle lifecycle) {
         this.a = lifecycle;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.C_2;
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.z_2;
 
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for AndroidX's component activity: it owns the lifecycle, the saved-state holder, the
  * activity-result registry and the back dispatcher that the activity's code joins.
  */
-public abstract class l_2 extends Activity implements r_2 {
-    public final t_2 a = new t_2(this);
+public abstract class l_2 extends Activity implements LifecycleOwner {
+    public final LifecycleRegistry a = new LifecycleRegistry(this);
     public final n_2 d = new n_2();
     public final AtomicInteger h = new AtomicInteger();
     public final androidx.activity.m_2 i = new androidx.activity.m_2(this);
@@ -31,7 +31,7 @@ public abstract class l_2 extends Activity implements r_2 {
     private final ArrayList<k_2> contextListeners = new ArrayList<>();
 
     @Override
-    public final t_2 c() {
+    public final LifecycleRegistry getLifecycle() {
         return a;
     }
 

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class C_2 {
         this.fallback = fallback;
     }
 
-    public final void a(r_2 owner, OnBackPressedCallback callback) {
+    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

@@ -17,7 +17,7 @@ public final class B_2 extends Fragment {
     public B_2(int unused) {
     }
 
-    private void dispatch(l_2 event) {
+    private void dispatch(Lifecycle.Event event) {
         if (Build.VERSION.SDK_INT < 29) {
             z_2.a(getActivity(), event);
         }
@@ -26,37 +26,37 @@ public final class B_2 extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        dispatch(l_2.ON_CREATE);
+        dispatch(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        dispatch(l_2.ON_START);
+        dispatch(Lifecycle.Event.ON_START);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        dispatch(l_2.ON_RESUME);
+        dispatch(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        dispatch(l_2.ON_PAUSE);
+        dispatch(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        dispatch(l_2.ON_STOP);
+        dispatch(Lifecycle.Event.ON_STOP);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dispatch(l_2.ON_DESTROY);
+        dispatch(Lifecycle.Event.ON_DESTROY);
     }
 
     /**
@@ -65,32 +65,32 @@ public final class B_2 extends Fragment {
     public static final class a_2 implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            z_2.a(activity, l_2.ON_CREATE);
+            z_2.a(activity, Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            z_2.a(activity, l_2.ON_START);
+            z_2.a(activity, Lifecycle.Event.ON_START);
         }
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            z_2.a(activity, l_2.ON_RESUME);
+            z_2.a(activity, Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            z_2.a(activity, l_2.ON_PAUSE);
+            z_2.a(activity, Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            z_2.a(activity, l_2.ON_STOP);
+            z_2.a(activity, Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            z_2.a(activity, l_2.ON_DESTROY);
+            z_2.a(activity, Lifecycle.Event.ON_DESTROY);
         }
 
         @Override

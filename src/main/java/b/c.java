@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.m_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.webview.MainActivityCallbacks;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Ties one registered key to its callback. The key is active from ON_START to ON_STOP and
  * unregistered on ON_DESTROY.
  */
-public final class c implements p_2 {
+public final class c implements LifecycleEventObserver {
     public final m_2 a;
     public final String b;
     public final MainActivityCallbacks c_2;
@@ -33,14 +33,14 @@ public final class c implements p_2 {
     }
 
     @Override
-    public final void b(r_2 source, l_2 lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event lifecycleEvent) {
         m_2 registry = this.a;
         Intrinsics.checkNotNullParameter(registry, "this$0");
         String key = this.b;
         MainActivityCallbacks callback = this.c_2;
         androidx.fragment.app.m_2 contract = this.d;
         Map map = registry.e;
-        if (l_2.ON_START == lifecycleEvent) {
+        if (Lifecycle.Event.ON_START == lifecycleEvent) {
             // The entry is re-added on every start, so results arriving while started reach the
             // callback directly.
             map.put(key, new d_2(callback, contract));
@@ -62,11 +62,11 @@ public final class c implements p_2 {
                 Intent data = activityResult.b;
                 callback.onActivityResult(new a_2(data, resultCode));
             }
-        } else if (l_2.ON_STOP == lifecycleEvent) {
+        } else if (Lifecycle.Event.ON_STOP == lifecycleEvent) {
             // While stopped, the key has no entry in e, so later values are not delivered
             // directly.
             map.remove(key);
-        } else if (l_2.ON_DESTROY == lifecycleEvent) {
+        } else if (Lifecycle.Event.ON_DESTROY == lifecycleEvent) {
             registry.e(key);
         }
     }

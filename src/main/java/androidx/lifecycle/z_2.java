@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * reports them.
  */
 public abstract class z_2 {
-    public static void a(Activity activity, l_2 lifecycleEvent) {
+    public static void a(Activity activity, Lifecycle.Event lifecycleEvent) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
-        // Does nothing unless the activity is an r_2 and its lifecycle is a t_2.
-        if (activity instanceof r_2) {
-            t_2 lifecycle = ((r_2) activity).c();
-            if (lifecycle instanceof t_2) {
-                lifecycle.d(lifecycleEvent);
+        // Does nothing unless the activity is a LifecycleOwner and its lifecycle is a LifecycleRegistry.
+        if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(lifecycleEvent);
             }
         }
     }

@@ -40,7 +40,8 @@ import android.widget.Toast;
 
 import androidx.activity.C_2;
 import androidx.fragment.app.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.e_2;
@@ -92,11 +93,11 @@ public final class MainActivity extends l_2 {
         androidx.activity.m_2 registry = this.i;
         // The incrementing counter gives each registration its own key.
         String key = "activity_rq#" + h.getAndIncrement();
-        t_2 lifecycle = this.a;
+        LifecycleRegistry lifecycle = this.a;
         // Registration is refused at STARTED or any later state. This relies on the state enum's
         // declaration order.
-        if (lifecycle.c_2.compareTo(androidx.lifecycle.m_2.STARTED) >= 0) {
-            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.c_2 + ". LifecycleOwners must call register before they are STARTED.").toString());
+        if (lifecycle.state.compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.").toString());
         }
         registry.d(key);
         LinkedHashMap lifecycleContainers = registry.c_2;
@@ -107,7 +108,7 @@ public final class MainActivity extends l_2 {
             lifecycleContainer = new e_2(lifecycle);
         }
         b.c observer = new b.c(registry, key, resultCallback, contract);
-        lifecycleContainer.a.a(observer);
+        lifecycleContainer.a.addObserver(observer);
         // The observer is both added to the lifecycle and kept in the container's list.
         lifecycleContainer.b.add(observer);
         lifecycleContainers.put(key, lifecycleContainer);
