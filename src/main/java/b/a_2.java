@@ -1,5 +1,6 @@
 package b;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -29,10 +30,9 @@ public final class a_2 implements Parcelable {
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
         int resultCode = this.a;
-        // -1 and 0 print as RESULT_OK and RESULT_CANCELED, the platform values. Any other code
-        // prints as its number.
-        if (resultCode != -1) {
-            if (resultCode == 0) {
+        // RESULT_OK and RESULT_CANCELED print by name. Any other code prints as its number.
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 sb.append("RESULT_CANCELED");
             } else {
                 sb.append(resultCode);

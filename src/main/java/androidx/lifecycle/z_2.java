@@ -25,7 +25,7 @@ public abstract class z_2 {
 
     public static void b(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             B_2.a_2 lifecycleCallbacks = new B_2.a_2();
             activity.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorlavik.hakimi.MainActivity;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedUiAction implements Runnable {
@@ -23,23 +21,19 @@ public final class DelayedUiAction implements Runnable {
      */
     @Override
     public final void run() {
-        MainActivity obj = this.activity;
         switch (action) {
             case 0: {
-                List list = MainActivity.externalHosts;
-                obj.hideSplash(false);
+                activity.hideSplash(false);
                 break;
             }
             case 1: {
-                List list2 = MainActivity.externalHosts;
-                obj.hideSplash(true);
+                activity.hideSplash(true);
                 break;
             }
             default: {
-                MainActivity mainActivity = obj;
-                View view = mainActivity.splashView;
+                View view = activity.splashView;
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     break;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("splash");

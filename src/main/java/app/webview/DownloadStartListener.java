@@ -5,8 +5,6 @@ import android.webkit.DownloadListener;
 
 import com.dorlavik.hakimi.MainActivity;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadStartListener implements DownloadListener {
@@ -18,7 +16,6 @@ public final class DownloadStartListener implements DownloadListener {
 
     @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        List list = MainActivity.externalHosts;
         Uri uri = Uri.parse(url);
         Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
         this.activity.openInExternalApp(uri);

@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.SystemClock;
 import android.util.Log;
+import android.view.ContentInfo;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.InputConnection;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -17,14 +19,13 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorlavik.hakimi.MainActivity;
+import com.dorlavik.hakimi.R;
 
 import contentcompat.InputContentHolder;
 
 import functions.ActivityCallbackMarker;
 
 import inputcontent.InputContentSource;
-
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -55,7 +56,6 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
     @Override
     public void onActivityResult(Object resultObject) {
         b.a_2 result = (b.a_2) resultObject;
-        List list = MainActivity.externalHosts;
         Intrinsics.checkNotNullParameter(result, "result");
         MainActivity mainActivity = (MainActivity) this.activity;
         ValueCallback callback = mainActivity.fileChooserCallback;
@@ -75,7 +75,6 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
     @Override
     public Object invoke(Object callbackObject) {
         OnBackPressedCallback backCallback = (OnBackPressedCallback) callbackObject;
-        List list = MainActivity.externalHosts;
         Intrinsics.checkNotNullParameter(backCallback, "$this$addCallback");
         MainActivity mainActivity = (MainActivity) this.activity;
         View errorView = mainActivity.errorView;
@@ -85,9 +84,8 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
             Intrinsics.throwUninitializedPropertyAccessException("errorView");
             throw null;
         }
-        // 0 is View.VISIBLE. Without history the error view stays up and the double-press rule
-        // below applies.
-        if (errorView.getVisibility() == 0) {
+        // Without history the error view stays up and the double-press rule below applies.
+        if (errorView.getVisibility() == View.VISIBLE) {
             WebView webView = mainActivity.webView;
             if (webView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -99,7 +97,7 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
                     Intrinsics.throwUninitializedPropertyAccessException("errorView");
                     throw null;
                 }
-                errorView2.setVisibility(8);
+                errorView2.setVisibility(View.GONE);
                 WebView webView2 = mainActivity.webView;
                 if (webView2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -129,7 +127,7 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
             // 1500 and finishes the activity. One at 12500 differs by 2500 and starts a new
             // window.
             mainActivity.lastBackPressTime = SystemClock.elapsedRealtime();
-            Toast.makeText(mainActivity, 2131558440, 0).show();
+            Toast.makeText(mainActivity, R.string.press_back_again, Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
@@ -143,15 +141,15 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
         int sdk = Build.VERSION.SDK_INT;
         boolean committed = false;
         // Read permission must be requested before the content is handed over
-        if (sdk >= 25 && (flags & 1) != 0) {
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentSource) inputContent.contentSource).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return committed;
             }
-            // Flag bit 1 asks for a read grant on the content URI. The content info object goes
-            // into the extras so the receiver can reach it.
+            // The flag asks for a read grant on the content URI. The content info object goes into
+            // the extras so the receiver can reach it.
             Parcelable parcelable = (Parcelable) ((InputContentSource) inputContent.contentSource).getInputContentInfo();
             // The caller's bundle is copied rather than modified, and a null bundle becomes a new
             // empty one.
@@ -165,15 +163,14 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
         InputContentSource source = (InputContentSource) inputContent.contentSource;
         ClipData data = new ClipData(source.getDescription(), new ClipData.Item(source.getContentUri()));
         ContentInfoBuilder builder;
-        if (sdk >= 31) {
-            // Source 2 is the input-method source. Both branches must set the same clip and
-            // source.
-            builder = new InputContentHolder(data, 2);
+        if (sdk >= Build.VERSION_CODES.S) {
+            // Both branches must set the same clip and source.
+            builder = new InputContentHolder(data, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             ContentInfoBuilderLegacy legacyBuilder = new ContentInfoBuilderLegacy();
             builder = legacyBuilder;
             legacyBuilder.clip = data;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
         }
         builder.setLinkUri(source.getLinkUri());
         builder.setExtras(opts);

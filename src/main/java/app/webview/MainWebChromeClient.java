@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.dorlavik.hakimi.MainActivity;
+import com.dorlavik.hakimi.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +35,9 @@ public final class MainWebChromeClient extends WebChromeClient {
         progressBar.setProgress(newProgress);
         // At 100 the bar is hidden; onPageStarted shows it again.
         if (newProgress >= 100) {
-            View view2 = mainActivity.progressBar;
-            if (view2 != null) {
-                view2.setVisibility(8);
+            View progressView = mainActivity.progressBar;
+            if (progressView != null) {
+                progressView.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("progress");
                 throw null;
@@ -61,7 +62,7 @@ public final class MainWebChromeClient extends WebChromeClient {
             g launcher = mainActivity.fileChooserLauncher;
             // The chooser wraps the intent built from the page's file input parameters, titled
             // from a string resource.
-            Intent intent = Intent.createChooser(params.createIntent(), mainActivity.getString(2131558436));
+            Intent intent = Intent.createChooser(params.createIntent(), mainActivity.getString(R.string.file_chooser_title));
             Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
             launcher.P(intent);
             return true;

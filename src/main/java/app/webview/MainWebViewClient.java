@@ -16,9 +16,9 @@ import android.widget.Toast;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorlavik.hakimi.MainActivity;
+import com.dorlavik.hakimi.R;
 
 import java.util.Iterator;
-import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,12 +41,12 @@ public final class MainWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(url, "url");
         MainActivity mainActivity = this.activity;
-        View view2 = mainActivity.progressBar;
-        if (view2 == null) {
+        View progressView = mainActivity.progressBar;
+        if (progressView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
         }
-        view2.setVisibility(8);
+        progressView.setVisibility(View.GONE);
         SwipeRefreshLayout swipeRefreshLayout = mainActivity.swipeRefresh;
         if (swipeRefreshLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipe");
@@ -55,12 +55,12 @@ public final class MainWebViewClient extends WebViewClient {
         swipeRefreshLayout.setRefreshing(false);
         // errorShown is cleared in onPageStarted, so it only reflects the current load.
         if (!mainActivity.errorShown) {
-            View view3 = mainActivity.errorView;
-            if (view3 == null) {
+            View errorView = mainActivity.errorView;
+            if (errorView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("errorView");
                 throw null;
             }
-            view3.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         }
         CookieManager.getInstance().flush();
         mainActivity.hideSplash(false);
@@ -72,9 +72,9 @@ public final class MainWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(url, "url");
         MainActivity mainActivity = this.activity;
         mainActivity.errorShown = false;
-        View view2 = mainActivity.progressBar;
-        if (view2 != null) {
-            view2.setVisibility(0);
+        View progressView = mainActivity.progressBar;
+        if (progressView != null) {
+            progressView.setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
@@ -83,10 +83,9 @@ public final class MainWebViewClient extends WebViewClient {
 
     @Override
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        WebResourceError error2 = error;
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(request, "request");
-        Intrinsics.checkNotNullParameter(error2, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Failures of images, scripts and other subresources are ignored; only a failed main
         // document shows the error view.
         if (request.isForMainFrame()) {
@@ -96,14 +95,11 @@ public final class MainWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        WebResourceRequest request2 = request;
         Intrinsics.checkNotNullParameter(view, "view");
-        Intrinsics.checkNotNullParameter(request2, "request");
-        Uri url = request2.getUrl();
+        Intrinsics.checkNotNullParameter(request, "request");
+        Uri url = request.getUrl();
         Intrinsics.checkNotNullExpressionValue(url, "getUrl(...)");
-        List list = MainActivity.externalHosts;
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         String scheme = url.getScheme();
         // A URI without a scheme is left to the WebView.
         if (scheme == null) {
@@ -112,29 +108,29 @@ public final class MainWebViewClient extends WebViewClient {
         // Locale.ROOT keeps lowercasing independent of the device language, so "HTTPS" still
         // matches.
         Locale locale = Locale.ROOT;
-        String scheme2 = scheme.toLowerCase(locale);
-        Intrinsics.checkNotNullExpressionValue(scheme2, "toLowerCase(...)");
-        if (!scheme2.equals("http") && !scheme2.equals("https")) {
-            if (scheme2.equals("intent")) {
+        String lowerScheme = scheme.toLowerCase(locale);
+        Intrinsics.checkNotNullExpressionValue(lowerScheme, "toLowerCase(...)");
+        if (!lowerScheme.equals("http") && !lowerScheme.equals("https")) {
+            if (lowerScheme.equals("intent")) {
                 try {
-                    // Flag 1 parses intent: URIs. Adding BROWSABLE and clearing component and
-                    // selector make the target resolve by action, data and categories, not by any
-                    // class named in the link.
-                    Intent parseUri = Intent.parseUri(url.toString(), 1);
-                    parseUri.addCategory(Intent.CATEGORY_BROWSABLE);
-                    parseUri.setComponent(null);
-                    parseUri.setSelector(null);
+                    // URI_INTENT_SCHEME parses intent: URIs. Adding BROWSABLE and clearing
+                    // component and selector make the target resolve by action, data and
+                    // categories, not by any class named in the link.
+                    Intent intent = Intent.parseUri(url.toString(), Intent.URI_INTENT_SCHEME);
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
                     try {
-                        mainActivity.startActivity(parseUri);
+                        mainActivity.startActivity(intent);
                         return true;
                     } catch (ActivityNotFoundException e) {
                         // With no handler, browser_fallback_url is loaded in the WebView if
                         // present. Either way the intent: URI itself is never loaded.
-                        String stringExtra = parseUri.getStringExtra("browser_fallback_url");
-                        if (stringExtra != null) {
+                        String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                        if (fallbackUrl != null) {
                             WebView webView = mainActivity.webView;
                             if (webView != null) {
-                                webView.loadUrl(stringExtra);
+                                webView.loadUrl(fallbackUrl);
                                 return true;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -145,7 +141,7 @@ public final class MainWebViewClient extends WebViewClient {
                     }
                 } catch (Exception e) {
                     // Parse errors and other failures show a toast and still consume the URL.
-                    Toast.makeText(mainActivity, 2131558439, 0).show();
+                    Toast.makeText(mainActivity, R.string.link_open_failed, Toast.LENGTH_SHORT).show();
                     return true;
                 }
             }
@@ -161,8 +157,8 @@ public final class MainWebViewClient extends WebViewClient {
         if (path == null) {
             path = "";
         }
-        String str = host + path;
-        String lowerCase = str.toLowerCase(locale);
+        String hostAndPath = host + path;
+        String lowerCase = hostAndPath.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (StringsKt.startsWith(lowerCase, "www.", false)) {
             lowerCase = lowerCase.substring(4);
@@ -171,16 +167,16 @@ public final class MainWebViewClient extends WebViewClient {
         // Links to the listed hosts or their subdomains leave the WebView
         Iterator it = MainActivity.externalHosts.iterator();
         while (it.hasNext()) {
-            String str2 = (String)it.next();
-            if (lowerCase.equals(str2) || StringsKt.startsWith(lowerCase, str2.concat("/"), false)) {
+            String entry = (String) it.next();
+            if (lowerCase.equals(entry) || StringsKt.startsWith(lowerCase, entry.concat("/"), false)) {
                 mainActivity.openInExternalApp(url);
                 return true;
             }
             // This test covers subdomains. With entry example.com, "m.example.com/" and
             // "m.example.com/x/" contain ".example.com/" before the first slash ends the host.
-            String str3 = lowerCase + '/';
-            int i = str3.indexOf("" + '.' + str2 + '/');
-            if (i >= 0 && i < str3.indexOf('/')) {
+            String withSlash = lowerCase + '/';
+            int i = withSlash.indexOf("." + entry + '/');
+            if (i >= 0 && i < withSlash.indexOf('/')) {
                 mainActivity.openInExternalApp(url);
                 return true;
             }
@@ -194,7 +190,7 @@ public final class MainWebViewClient extends WebViewClient {
         Intrinsics.checkNotNullParameter(view, "view");
         // From API 23 the request-based overload reports errors, so this one acts only on older
         // devices and the error is not shown twice.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             MainActivity.showError(this.activity);
         }
     }

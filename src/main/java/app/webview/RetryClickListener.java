@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.dorlavik.hakimi.MainActivity;
 
-import java.util.List;
-
 public final class RetryClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -19,7 +17,6 @@ public final class RetryClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        List list = MainActivity.externalHosts;
         this.activity.reloadPage();
     }
 }

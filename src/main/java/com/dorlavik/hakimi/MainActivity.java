@@ -3,7 +3,6 @@ package com.dorlavik.hakimi;
 import A.d_2;
 
 import D.D_2;
-import D.K_2;
 import D.Q_2;
 import D.g0_2;
 import D.h0_2;
@@ -53,7 +52,6 @@ import f.l_2;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -129,7 +127,7 @@ public final class MainActivity extends l_2 {
             Intrinsics.throwUninitializedPropertyAccessException("errorView");
             view = null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         SwipeRefreshLayout swipeRefreshLayout2 = mainActivity.swipeRefresh;
         if (swipeRefreshLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("swipe");
@@ -157,29 +155,29 @@ public final class MainActivity extends l_2 {
     public final void hideSplash(boolean immediately) {
         C.c insetsController;
         if (!this.splashDismissed) {
-            long j = 0;
+            long delay = 0;
             if (!immediately) {
-                j = 1200 - (SystemClock.elapsedRealtime() - this.createdAt);
+                delay = 1200 - (SystemClock.elapsedRealtime() - this.createdAt);
             }
-            if (j > 0) {
-                this.handler.postDelayed(new DelayedUiAction(this, 1), j);
+            if (delay > 0) {
+                this.handler.postDelayed(new DelayedUiAction(this, 1), delay);
                 return;
             }
             this.splashDismissed = true;
             // This clears every pending callback on the handler, including the 12000 ms timeout
             // from onCreate and any reposted hideSplash.
-            this.handler.removeCallbacksAndMessages((Object) null);
+            this.handler.removeCallbacksAndMessages(null);
             Window window = getWindow();
             getWindow().getDecorView();
             // The same API-level chain as in onCreate. Here D and C get false, where onCreate
             // passed true.
-            if (Build.VERSION.SDK_INT >= 35) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 insetsController = new k0(window);
-            } else if (Build.VERSION.SDK_INT >= 30) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 insetsController = new j0_2(window);
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 insetsController = new i0_2(window);
-            } else if (Build.VERSION.SDK_INT >= 23) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 insetsController = new h0_2(window);
             } else {
                 insetsController = new g0_2(window);
@@ -198,19 +196,19 @@ public final class MainActivity extends l_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= 31 ? new d_2(this) : new A.e_2(0, this)).y();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new d_2(this) : new A.e_2(0, this)).y();
         super.onCreate(bundle);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Q_2.d(window);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Q_2.c(window);
         } else {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
         }
         // The content view must be set before the findViewById calls below.
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         this.webView = (WebView) findViewById(R.id.webView);
         SwipeRefreshLayout swipeRefreshLayout = null;
         this.swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
@@ -219,23 +217,20 @@ public final class MainActivity extends l_2 {
         this.errorView = findViewById(R.id.errorView);
         View rootView = findViewById(R.id.rootLayout);
         D.g insetsListener = new D.g();
-        // reads the helper's static map so that it is initialised before use
-        WeakHashMap weakHashMap = K_2.a;
         D_2.j(rootView, insetsListener);
-        Window window2 = getWindow();
         getWindow().getDecorView();
-        C.c insetsController = Build.VERSION.SDK_INT >= 35 ? new k0(window2) : Build.VERSION.SDK_INT >= 30 ? new j0_2(window2) : Build.VERSION.SDK_INT >= 26 ? new i0_2(window2) : Build.VERSION.SDK_INT >= 23 ? new h0_2(window2) : new g0_2(window2);
+        C.c insetsController = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new k0(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new j0_2(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new i0_2(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new h0_2(window) : new g0_2(window);
         insetsController.D(true);
         insetsController.C(true);
         // Cookies are accepted, including third-party ones for this WebView.
-        CookieManager instance = CookieManager.getInstance();
-        instance.setAcceptCookie(true);
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.setAcceptCookie(true);
         WebView webView3 = this.webView;
         if (webView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
             webView3 = null;
         }
-        instance.setAcceptThirdPartyCookies(webView3, true);
+        cookieManager.setAcceptThirdPartyCookies(webView3, true);
         WebView webView4 = this.webView;
         if (webView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -252,8 +247,8 @@ public final class MainActivity extends l_2 {
         settings.setDisplayZoomControls(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setAllowFileAccess(false);
-        settings.setMixedContentMode(2);
-        settings.setCacheMode(-1);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // The default agent string is kept and a suffix is appended.
         settings.setUserAgentString(settings.getUserAgentString() + " ExampleStoreClient/1.0.3");
         WebView webView5 = this.webView;
@@ -331,7 +326,7 @@ public final class MainActivity extends l_2 {
     public final void onDestroy() {
         // Pending callbacks are dropped before the WebView is destroyed, so none run against it
         // afterwards.
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
         WebView webView2 = this.webView;
         if (webView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
@@ -396,11 +391,11 @@ public final class MainActivity extends l_2 {
 
     public final void openInExternalApp(Uri uri) {
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. With no app to handle the link, a toast is
-            // shown instead of the exception propagating.
-            startActivity(new Intent("android.intent.action.VIEW", uri).addFlags(268435456));
+            // With no app to handle the link, a toast is shown instead of the exception
+            // propagating.
+            startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this, R.string.app_not_installed, 0).show();
+            Toast.makeText(this, R.string.app_not_installed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -410,8 +405,8 @@ public final class MainActivity extends l_2 {
             Intrinsics.throwUninitializedPropertyAccessException("errorView");
             view = null;
         }
-        // 8 is GONE, so the error view is hidden before reloading.
-        view.setVisibility(8);
+        // The error view is hidden before reloading.
+        view.setVisibility(View.GONE);
         WebView webView2 = this.webView;
         if (webView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("webView");
