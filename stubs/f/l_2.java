@@ -25,7 +25,7 @@ public abstract class l_2 extends Activity implements LifecycleOwner {
     public final LifecycleRegistry a = new LifecycleRegistry(this);
     public final n_2 d = new n_2();
     public final AtomicInteger h = new AtomicInteger();
-    public final androidx.activity.m_2 i = new androidx.activity.m_2(this);
+    public final androidx.activity.ActivityResultRegistry i = new androidx.activity.ActivityResultRegistry(this);
     private final C_2 backDispatcher = new C_2(() -> super.onBackPressed());
     public final Function0 r = () -> backDispatcher;
     private final ArrayList<k_2> contextListeners = new ArrayList<>();
@@ -58,7 +58,7 @@ public abstract class l_2 extends Activity implements LifecycleOwner {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!i.a(requestCode, resultCode, data)) {
+        if (!i.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -1,16 +1,16 @@
 package b;
 
-import androidx.activity.m_2;
+import androidx.activity.ActivityResultRegistry;
 
 /**
  * Holds only the registry and the key.
  */
 public final class h_2 extends C.c {
-    public final m_2 u;
-    public final String v;
+    public final ActivityResultRegistry registry;
+    public final String key;
 
-    public h_2(m_2 registry, String key, C.c contract) {
-        this.u = registry;
-        this.v = key;
+    public h_2(ActivityResultRegistry registry, String key, C.c contract) {
+        this.registry = registry;
+        this.key = key;
     }
 }

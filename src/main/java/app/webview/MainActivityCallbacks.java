@@ -55,12 +55,12 @@ public final class MainActivityCallbacks implements ActivityResultListener, Func
 
     @Override
     public void onActivityResult(Object resultObject) {
-        b.a_2 result = (b.a_2) resultObject;
+        b.ActivityResult result = (b.ActivityResult) resultObject;
         Intrinsics.checkNotNullParameter(result, "result");
         MainActivity mainActivity = (MainActivity) this.activity;
         ValueCallback callback = mainActivity.fileChooserCallback;
         if (callback != null) {
-            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.a, result.b));
+            callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.resultCode, result.data));
         }
         // The callback is cleared even when none was pending, so a later result or a new chooser
         // request never reaches a callback that was already answered.

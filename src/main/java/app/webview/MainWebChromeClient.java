@@ -14,7 +14,7 @@ import com.dorlavik.hakimi.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import b.g;
+import b.ActivityResultLauncher;
 
 public final class MainWebChromeClient extends WebChromeClient {
     public final MainActivity activity;
@@ -59,12 +59,12 @@ public final class MainWebChromeClient extends WebChromeClient {
         }
         mainActivity.fileChooserCallback = callback;
         try {
-            g launcher = mainActivity.fileChooserLauncher;
+            ActivityResultLauncher launcher = mainActivity.fileChooserLauncher;
             // The chooser wraps the intent built from the page's file input parameters, titled
             // from a string resource.
             Intent intent = Intent.createChooser(params.createIntent(), mainActivity.getString(R.string.file_chooser_title));
             Intrinsics.checkNotNullExpressionValue(intent, "createChooser(...)");
-            launcher.P(intent);
+            launcher.launch(intent);
             return true;
         } catch (ActivityNotFoundException e) {
             mainActivity.fileChooserCallback = null;

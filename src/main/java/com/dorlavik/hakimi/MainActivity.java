@@ -38,13 +38,13 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.activity.C_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.StartActivityForResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.e_2;
-import b.g;
+import b.ActivityResultLauncher;
+import b.LifecycleContainer;
 
 import f.k_2;
 import f.l_2;
@@ -78,7 +78,7 @@ public final class MainActivity extends l_2 {
      * changes.
      */
     public final long createdAt;
-    public final g fileChooserLauncher;
+    public final ActivityResultLauncher fileChooserLauncher;
 
     public MainActivity() {
         d.b.e("androidx:appcompat", new a_2(this));
@@ -86,9 +86,9 @@ public final class MainActivity extends l_2 {
         this.handler = new Handler(Looper.getMainLooper());
         this.createdAt = SystemClock.elapsedRealtime();
         // registers the activity-result launcher; this must happen before the lifecycle reaches STARTED
-        m_2 contract = new m_2(2);
+        StartActivityForResult contract = new StartActivityForResult(2);
         MainActivityCallbacks resultCallback = new MainActivityCallbacks(this);
-        androidx.activity.m_2 registry = this.i;
+        androidx.activity.ActivityResultRegistry registry = this.i;
         // The incrementing counter gives each registration its own key.
         String key = "activity_rq#" + h.getAndIncrement();
         LifecycleRegistry lifecycle = this.a;
@@ -97,22 +97,22 @@ public final class MainActivity extends l_2 {
         if (lifecycle.state.compareTo(Lifecycle.State.STARTED) >= 0) {
             throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.").toString());
         }
-        registry.d(key);
-        LinkedHashMap lifecycleContainers = registry.c_2;
+        registry.registerKey(key);
+        LinkedHashMap lifecycleContainers = registry.keyToLifecycleContainers;
         // An existing container for this key is reused so its observers accumulate. Otherwise a
         // new one wraps this lifecycle.
-        e_2 lifecycleContainer = (e_2) lifecycleContainers.get(key);
+        LifecycleContainer lifecycleContainer = (LifecycleContainer) lifecycleContainers.get(key);
         if (lifecycleContainer == null) {
-            lifecycleContainer = new e_2(lifecycle);
+            lifecycleContainer = new LifecycleContainer(lifecycle);
         }
-        b.c observer = new b.c(registry, key, resultCallback, contract);
-        lifecycleContainer.a.addObserver(observer);
+        b.ResultLifecycleObserver observer = new b.ResultLifecycleObserver(registry, key, resultCallback, contract);
+        lifecycleContainer.lifecycle.addObserver(observer);
         // The observer is both added to the lifecycle and kept in the container's list.
-        lifecycleContainer.b.add(observer);
+        lifecycleContainer.observers.add(observer);
         lifecycleContainers.put(key, lifecycleContainer);
         // The launcher shares the key and contract with the observer, so launching uses the
         // request code stored for this key.
-        this.fileChooserLauncher = new g(registry, key, contract);
+        this.fileChooserLauncher = new ActivityResultLauncher(registry, key, contract);
     }
 
     /**

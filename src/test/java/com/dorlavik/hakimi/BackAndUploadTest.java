@@ -163,7 +163,7 @@ public class BackAndUploadTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertFalse(showFileChooser());
         assertNull(activity.fileChooserCallback);
-        assertTrue(activity.i.d.isEmpty());
+        assertTrue(activity.i.launchedKeys.isEmpty());
     }
 
     @Test
@@ -181,7 +181,7 @@ public class BackAndUploadTest {
     @Test
     public void afterDestroyTheLauncherIsUnregistered() {
         controller.pause().stop().destroy();
-        assertThrows(IllegalStateException.class, () -> activity.fileChooserLauncher.P(new Intent(Intent.ACTION_GET_CONTENT)));
+        assertThrows(IllegalStateException.class, () -> activity.fileChooserLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT)));
     }
 
     private static <T extends Parcelable> T readBack(T value, Parcelable.Creator<T> creator) {
@@ -195,14 +195,14 @@ public class BackAndUploadTest {
 
     @Test
     public void resultsAndSenderRequestsReadBackFromAParcel() {
-        b.a_2 result = readBack(new b.a_2(new Intent("pick").setData(PHOTO), Activity.RESULT_OK), b.a_2.CREATOR);
-        assertEquals(Activity.RESULT_OK, result.a);
-        assertEquals(PHOTO, result.b.getData());
-        assertNull(readBack(new b.a_2(null, 3), b.a_2.CREATOR).b);
-        b.j_2 request = readBack(new b.j_2(null, new Intent("fill"), 4, 2), b.j_2.CREATOR);
-        assertNull(request.a);
-        assertEquals("fill", request.b.getAction());
-        assertEquals(4, request.c_2);
-        assertEquals(2, request.d);
+        b.ActivityResult result = readBack(new b.ActivityResult(new Intent("pick").setData(PHOTO), Activity.RESULT_OK), b.ActivityResult.CREATOR);
+        assertEquals(Activity.RESULT_OK, result.resultCode);
+        assertEquals(PHOTO, result.data.getData());
+        assertNull(readBack(new b.ActivityResult(null, 3), b.ActivityResult.CREATOR).data);
+        b.IntentSenderRequest request = readBack(new b.IntentSenderRequest(null, new Intent("fill"), 4, 2), b.IntentSenderRequest.CREATOR);
+        assertNull(request.intentSender);
+        assertEquals("fill", request.fillInIntent.getAction());
+        assertEquals(4, request.flagsMask);
+        assertEquals(2, request.flagsValues);
     }
 }

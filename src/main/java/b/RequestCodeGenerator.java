@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.random.Random;
 
-public final class f_2 extends Lambda implements Function0 {
-    public static final f_2 a = new f_2(0);
+public final class RequestCodeGenerator extends Lambda implements Function0 {
+    public static final RequestCodeGenerator INSTANCE = new RequestCodeGenerator(0);
 
-    public f_2(int arity) {
+    public RequestCodeGenerator(int arity) {
         super(arity);
     }
 

@@ -6,13 +6,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the Parcelable creators: kind 8 reads a {@code b.a_2}, kind 9 a {@code b.j_2}, in
+ * Stand-in for the Parcelable creators: kind 8 reads a {@code b.ActivityResult}, kind 9 a {@code b.IntentSenderRequest}, in
  * the order each writeToParcel writes.
  */
-public final class j_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public j_2(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 
@@ -21,16 +21,16 @@ public final class j_2 implements Parcelable.Creator {
         if (kind == 8) {
             int resultCode = parcel.readInt();
             Intent data = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
-            return new b.a_2(data, resultCode);
+            return new b.ActivityResult(data, resultCode);
         }
-        ClassLoader loader = j_2.class.getClassLoader();
+        ClassLoader loader = ParcelableCreator.class.getClassLoader();
         IntentSender sender = parcel.readParcelable(loader);
         Intent fillInIntent = parcel.readParcelable(loader);
-        return new b.j_2(sender, fillInIntent, parcel.readInt(), parcel.readInt());
+        return new b.IntentSenderRequest(sender, fillInIntent, parcel.readInt(), parcel.readInt());
     }
 
     @Override
     public Object[] newArray(int size) {
-        return kind == 8 ? new b.a_2[size] : new b.j_2[size];
+        return kind == 8 ? new b.ActivityResult[size] : new b.IntentSenderRequest[size];
     }
 }

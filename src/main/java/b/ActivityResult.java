@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Parcel layout is the result code, then a 0/1 presence flag, then the Intent only when the flag
  * is 1.
  */
-public final class a_2 implements Parcelable {
-    public static final Parcelable.Creator<a_2> CREATOR = new G.j_2(8);
-    public final int a;
-    public final Intent b;
+public final class ActivityResult implements Parcelable {
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new G.ParcelableCreator(8);
+    public final int resultCode;
+    public final Intent data;
 
-    public a_2(Intent intent, int resultCode) {
-        this.a = resultCode;
-        this.b = intent;
+    public ActivityResult(Intent intent, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = intent;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class a_2 implements Parcelable {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
-        int resultCode = this.a;
+        int resultCode = this.resultCode;
         // RESULT_OK and RESULT_CANCELED print by name. Any other code prints as its number.
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode == Activity.RESULT_CANCELED) {
@@ -40,15 +40,15 @@ public final class a_2 implements Parcelable {
         } else {
             sb.append("RESULT_OK");
         }
-        sb.append(", data=").append(this.b).append('}');
+        sb.append(", data=").append(this.data).append('}');
         return sb.toString();
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
-        parcel.writeInt(this.a);
-        Intent intent = this.b;
+        parcel.writeInt(this.resultCode);
+        Intent intent = this.data;
         // The flag tells a null Intent apart from a written one. The reader must consume the
         // fields in this same order.
         parcel.writeInt(intent == null ? 0 : 1);
