@@ -10,7 +10,7 @@ import D.i0_2;
 import D.j0_2;
 import D.k0;
 
-import P.a_2;
+import P.AppCompatStateProvider;
 
 import app.webview.DelayedUiAction;
 import app.webview.DownloadStartListener;
@@ -37,7 +37,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.activity.C_2;
+import androidx.activity.LambdaOnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.StartActivityForResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -46,8 +47,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import b.ActivityResultLauncher;
 import b.LifecycleContainer;
 
-import f.k_2;
-import f.l_2;
+import f.AppCompatActivity;
+import f.ContextAvailableListener;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -55,7 +56,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivity extends l_2 {
+public final class MainActivity extends AppCompatActivity {
     /**
      * Most entries are bare hosts, but "google.com/maps" includes a path.
      */
@@ -81,17 +82,17 @@ public final class MainActivity extends l_2 {
     public final ActivityResultLauncher fileChooserLauncher;
 
     public MainActivity() {
-        d.b.e("androidx:appcompat", new a_2(this));
-        f(new k_2(this));
+        savedStateRegistryController.savedStateRegistry.registerSavedStateProvider("androidx:appcompat", new AppCompatStateProvider(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
         this.handler = new Handler(Looper.getMainLooper());
         this.createdAt = SystemClock.elapsedRealtime();
         // registers the activity-result launcher; this must happen before the lifecycle reaches STARTED
         StartActivityForResult contract = new StartActivityForResult(2);
         MainActivityCallbacks resultCallback = new MainActivityCallbacks(this);
-        androidx.activity.ActivityResultRegistry registry = this.i;
+        androidx.activity.ActivityResultRegistry registry = this.activityResultRegistry;
         // The incrementing counter gives each registration its own key.
-        String key = "activity_rq#" + h.getAndIncrement();
-        LifecycleRegistry lifecycle = this.a;
+        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // Registration is refused at STARTED or any later state. This relies on the state enum's
         // declaration order.
         if (lifecycle.state.compareTo(Lifecycle.State.STARTED) >= 0) {
@@ -289,10 +290,10 @@ public final class MainActivity extends l_2 {
         }
         swipeRefreshLayout.setOnRefreshListener(new MainActivityCallbacks(this));
         ((Button) findViewById(R.id.retryButton)).setOnClickListener(new RetryClickListener(this));
-        C_2 backDispatcher = (C_2) r.invoke();
+        OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) onBackPressedDispatcher.invoke();
         MainActivityCallbacks backCallback = new MainActivityCallbacks(this);
         Intrinsics.checkNotNullParameter(backDispatcher, "<this>");
-        backDispatcher.a(this, new androidx.activity.D_2(true, backCallback));
+        backDispatcher.addCallback(this, new LambdaOnBackPressedCallback(true, backCallback));
         // Restored state means the page comes back without a reload, so the splash goes away at
         // once. A null result from restoreState falls through to a fresh load.
         if (bundle != null) {

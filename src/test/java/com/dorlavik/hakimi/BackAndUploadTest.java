@@ -163,7 +163,7 @@ public class BackAndUploadTest {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         assertFalse(showFileChooser());
         assertNull(activity.fileChooserCallback);
-        assertTrue(activity.i.launchedKeys.isEmpty());
+        assertTrue(activity.activityResultRegistry.launchedKeys.isEmpty());
     }
 
     @Test

@@ -7,13 +7,13 @@ import android.content.Context;
  * Stand-in for AppCompat's context-available hook. There is no AppCompat delegate here, so it has
  * nothing to install when the activity's context is ready.
  */
-public final class k_2 {
+public final class ContextAvailableListener {
     public final Activity activity;
 
-    public k_2(Activity activity) {
+    public ContextAvailableListener(Activity activity) {
         this.activity = activity;
     }
 
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
     }
 }

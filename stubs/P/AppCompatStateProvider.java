@@ -9,10 +9,10 @@ import java.util.function.Supplier;
  * Stand-in for AppCompat's saved-state provider. There is no AppCompat delegate here, so the
  * bundle it saves is empty.
  */
-public final class a_2 implements Supplier<Bundle> {
+public final class AppCompatStateProvider implements Supplier<Bundle> {
     public final Activity activity;
 
-    public a_2(Activity activity) {
+    public AppCompatStateProvider(Activity activity) {
         this.activity = activity;
     }
 

@@ -8,19 +8,19 @@ import java.util.ArrayList;
  * Stand-in for AndroidX's back dispatcher: a press goes to the last enabled callback added, or,
  * with none, to the activity's default back.
  */
-public final class C_2 {
+public final class OnBackPressedDispatcher {
     private final Runnable fallback;
     private final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public C_2(Runnable fallback) {
+    public OnBackPressedDispatcher(Runnable fallback) {
         this.fallback = fallback;
     }
 
-    public final void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+    public final void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 
-    public final void b() {
+    public final void onBackPressed() {
         for (int index = callbacks.size() - 1; index >= 0; index--) {
             OnBackPressedCallback callback = callbacks.get(index);
             if (callback.enabled) {
