@@ -1,14 +1,16 @@
 package com.dorlavik.hakimi;
 
-import A.d_2;
+import A.SplashScreenImpl;
+import A.SplashScreenImpl31;
 
-import D.D_2;
-import D.Q_2;
-import D.g0_2;
-import D.h0_2;
-import D.i0_2;
-import D.j0_2;
-import D.k0;
+import D.InsetsControllerImpl20;
+import D.InsetsControllerImpl23;
+import D.InsetsControllerImpl26;
+import D.InsetsControllerImpl30;
+import D.InsetsControllerImpl35;
+import D.RootInsetsListener;
+import D.ViewCompat;
+import D.WindowCompat;
 
 import P.AppCompatStateProvider;
 
@@ -170,21 +172,21 @@ public final class MainActivity extends AppCompatActivity {
             this.handler.removeCallbacksAndMessages(null);
             Window window = getWindow();
             getWindow().getDecorView();
-            // The same API-level chain as in onCreate. Here D and C get false, where onCreate
-            // passed true.
+            // The same API-level chain as in onCreate. Here both light-bar setters get false,
+            // where onCreate passed true.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                insetsController = new k0(window);
+                insetsController = new InsetsControllerImpl35(window);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                insetsController = new j0_2(window);
+                insetsController = new InsetsControllerImpl30(window);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                insetsController = new i0_2(window);
+                insetsController = new InsetsControllerImpl26(window);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                insetsController = new h0_2(window);
+                insetsController = new InsetsControllerImpl23(window);
             } else {
-                insetsController = new g0_2(window);
+                insetsController = new InsetsControllerImpl20(window);
             }
-            insetsController.D(false);
-            insetsController.C(false);
+            insetsController.setAppearanceLightStatusBars(false);
+            insetsController.setAppearanceLightNavigationBars(false);
             View view = this.splashView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("splash");
@@ -197,13 +199,13 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new d_2(this) : new A.e_2(0, this)).y();
+        (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenImpl31(this) : new SplashScreenImpl(0, this)).install();
         super.onCreate(bundle);
         Window window = getWindow();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            Q_2.d(window);
+            WindowCompat.edgeToEdgeApi35(window);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Q_2.c(window);
+            WindowCompat.edgeToEdgeApi30(window);
         } else {
             View decorView = window.getDecorView();
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 1792);
@@ -217,12 +219,12 @@ public final class MainActivity extends AppCompatActivity {
         this.splashView = findViewById(R.id.splashView);
         this.errorView = findViewById(R.id.errorView);
         View rootView = findViewById(R.id.rootLayout);
-        D.g insetsListener = new D.g();
-        D_2.j(rootView, insetsListener);
+        RootInsetsListener insetsListener = new RootInsetsListener();
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         getWindow().getDecorView();
-        C.c insetsController = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new k0(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new j0_2(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new i0_2(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new h0_2(window) : new g0_2(window);
-        insetsController.D(true);
-        insetsController.C(true);
+        C.c insetsController = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerImpl35(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsControllerImpl30(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new InsetsControllerImpl26(window) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new InsetsControllerImpl23(window) : new InsetsControllerImpl20(window);
+        insetsController.setAppearanceLightStatusBars(true);
+        insetsController.setAppearanceLightNavigationBars(true);
         // Cookies are accepted, including third-party ones for this WebView.
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

@@ -7,10 +7,10 @@ import android.view.WindowInsetsController;
  * Stand-in for AndroidX's bar-appearance controller from API 30: the window's insets controller
  * sets the light bars.
  */
-public class j0_2 extends C.c {
+public class InsetsControllerImpl30 extends C.c {
     public final Window window;
 
-    public j0_2(Window window) {
+    public InsetsControllerImpl30(Window window) {
         this.window = window;
     }
 
@@ -19,12 +19,12 @@ public class j0_2 extends C.c {
     }
 
     @Override
-    public void D(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         setAppearance(WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light);
     }
 
     @Override
-    public void C(boolean light) {
+    public void setAppearanceLightNavigationBars(boolean light) {
         setAppearance(WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light);
     }
 }

@@ -7,8 +7,8 @@ import android.view.Window;
  * Stand-in for AndroidX's bar-appearance controller from API 23: a light status bar is a flag on
  * the decor view.
  */
-public class h0_2 extends g0_2 {
-    public h0_2(Window window) {
+public class InsetsControllerImpl23 extends InsetsControllerImpl20 {
+    public InsetsControllerImpl23(Window window) {
         super(window);
     }
 
@@ -19,7 +19,7 @@ public class h0_2 extends g0_2 {
     }
 
     @Override
-    public void D(boolean light) {
+    public void setAppearanceLightStatusBars(boolean light) {
         setFlag(8192, light);
     }
 }

@@ -5,12 +5,12 @@ import android.view.Window;
 /**
  * Stand-in for AndroidX's window helper: the window draws behind the system bars.
  */
-public final class Q_2 {
-    public static void c(Window window) {
+public final class WindowCompat {
+    public static void edgeToEdgeApi30(Window window) {
         window.setDecorFitsSystemWindows(false);
     }
 
-    public static void d(Window window) {
-        c(window);
+    public static void edgeToEdgeApi35(Window window) {
+        edgeToEdgeApi30(window);
     }
 }

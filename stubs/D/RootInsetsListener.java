@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 /**
  * Stand-in for the activity's insets listener: it pads the root view by the system bars.
  */
-public final class g implements View.OnApplyWindowInsetsListener {
+public final class RootInsetsListener implements View.OnApplyWindowInsetsListener {
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         if (Build.VERSION.SDK_INT >= 30) {
