@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.ReportFragmentHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public abstract class AppCompatActivity extends Activity implements LifecycleOwn
             listener.onContextAvailable(this);
         }
         super.onCreate(savedInstanceState);
-        z_2.b(this);
+        ReportFragmentHelper.injectIfNeededIn(this);
     }
 
     @Override

@@ -8,18 +8,18 @@ import android.os.Bundle;
 
 /**
  * Stand-in for AndroidX Lifecycle's report fragment: it feeds the activity's lifecycle events to
- * its lifecycle, through its own callbacks below API 29 and through {@link a_2} from API 29.
+ * its lifecycle, through its own callbacks below API 29 and through {@link LifecycleCallbacks} from API 29.
  */
-public final class B_2 extends Fragment {
-    public B_2() {
+public final class ReportFragment extends Fragment {
+    public ReportFragment() {
     }
 
-    public B_2(int unused) {
+    public ReportFragment(int unused) {
     }
 
     private void dispatch(Lifecycle.Event event) {
         if (Build.VERSION.SDK_INT < 29) {
-            z_2.a(getActivity(), event);
+            ReportFragmentHelper.dispatch(getActivity(), event);
         }
     }
 
@@ -62,35 +62,35 @@ public final class B_2 extends Fragment {
     /**
      * From API 29 the activity's own lifecycle callbacks carry the events.
      */
-    public static final class a_2 implements Application.ActivityLifecycleCallbacks {
+    public static final class LifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         @Override
         public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
-            z_2.a(activity, Lifecycle.Event.ON_CREATE);
+            ReportFragmentHelper.dispatch(activity, Lifecycle.Event.ON_CREATE);
         }
 
         @Override
         public void onActivityPostStarted(Activity activity) {
-            z_2.a(activity, Lifecycle.Event.ON_START);
+            ReportFragmentHelper.dispatch(activity, Lifecycle.Event.ON_START);
         }
 
         @Override
         public void onActivityPostResumed(Activity activity) {
-            z_2.a(activity, Lifecycle.Event.ON_RESUME);
+            ReportFragmentHelper.dispatch(activity, Lifecycle.Event.ON_RESUME);
         }
 
         @Override
         public void onActivityPrePaused(Activity activity) {
-            z_2.a(activity, Lifecycle.Event.ON_PAUSE);
+            ReportFragmentHelper.dispatch(activity, Lifecycle.Event.ON_PAUSE);
         }
 
         @Override
         public void onActivityPreStopped(Activity activity) {
-            z_2.a(activity, Lifecycle.Event.ON_STOP);
+            ReportFragmentHelper.dispatch(activity, Lifecycle.Event.ON_STOP);
         }
 
         @Override
         public void onActivityPreDestroyed(Activity activity) {
-            z_2.a(activity, Lifecycle.Event.ON_DESTROY);
+            ReportFragmentHelper.dispatch(activity, Lifecycle.Event.ON_DESTROY);
         }
 
         @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Helpers that feed lifecycle events to an activity's lifecycle and attach the fragment that
  * reports them.
  */
-public abstract class z_2 {
-    public static void a(Activity activity, Lifecycle.Event lifecycleEvent) {
+public abstract class ReportFragmentHelper {
+    public static void dispatch(Activity activity, Lifecycle.Event lifecycleEvent) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
         // Does nothing unless the activity is a LifecycleOwner and its lifecycle is a LifecycleRegistry.
@@ -23,17 +23,17 @@ public abstract class z_2 {
         }
     }
 
-    public static void b(Activity activity) {
+    public static void injectIfNeededIn(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            B_2.a_2 lifecycleCallbacks = new B_2.a_2();
+            ReportFragment.LifecycleCallbacks lifecycleCallbacks = new ReportFragment.LifecycleCallbacks();
             activity.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         }
         FragmentManager fragmentManager = activity.getFragmentManager();
         // The tag check keeps repeated calls from adding a second fragment.
         // executePendingTransactions attaches it before returning.
         if (fragmentManager.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-            fragmentManager.beginTransaction().add(new B_2(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+            fragmentManager.beginTransaction().add(new ReportFragment(0), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
             fragmentManager.executePendingTransactions();
         }
     }
