@@ -1,8 +1,9 @@
 package c0;
 
 /**
- * Stand-in for Kotlin's class reference: it gives the Java class.
+ * Stand-in for Kotlin's container of a class's declarations, without its reflection members: it
+ * gives the Java class.
  */
-public interface a_2 {
-    Class a();
+public interface ClassBasedDeclarationContainer {
+    Class getJClass();
 }

@@ -5,31 +5,31 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Equality and hash follow the wrapped Class, so two wrappers of the same class are equal.
  */
-public final class e_2 implements a_2 {
-    public final Class a;
+public final class ClassReference implements ClassBasedDeclarationContainer {
+    public final Class jClass;
 
-    public e_2(Class javaClass) {
-        this.a = javaClass;
+    public ClassReference(Class javaClass) {
+        this.jClass = javaClass;
     }
 
     @Override
-    public final Class a() {
-        return this.a;
+    public final Class getJClass() {
+        return this.jClass;
     }
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof e_2) && Intrinsics.areEqual(this.a, ((e_2) obj).a);
+        return (obj instanceof ClassReference) && Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
     }
 
     @Override
     public final int hashCode() {
-        return this.a.hashCode();
+        return this.jClass.hashCode();
     }
 
     @Override
     public final String toString() {
         // A fixed suffix is appended to the class name.
-        return this.a.toString() + " (Kotlin reflection is not available)";
+        return this.jClass.toString() + " (Kotlin reflection is not available)";
     }
 }
