@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stand-in for the Parcelable creators: kind 8 reads a {@code b.ActivityResult}, kind 9 a {@code b.IntentSenderRequest}, in
- * the order each writeToParcel writes.
+ * Stand-in for the Parcelable creators: kind 8 reads a {@code b.ActivityResult}, kind 9 a
+ * {@code b.IntentSenderRequest}, in the order each writeToParcel writes.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;

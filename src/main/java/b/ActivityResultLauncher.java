@@ -23,12 +23,11 @@ public final class ActivityResultLauncher extends C.c {
      * Throws IllegalStateException when the key has no request code, which means it is
      * unregistered.
      */
-    public final void launch(Object obj) {
-        ActivityResultRegistry registry = this.registry;
+    public final void launch(Object input) {
         LinkedHashMap keyToCode = registry.keyToRc;
         Object code = keyToCode.get(this.key);
         if (code != null) {
-            int intValue = ((Number) code).intValue();
+            int requestCode = ((Number) code).intValue();
             ArrayList launchedKeys = registry.launchedKeys;
             // The key is recorded as launched before the call and removed again if anything inside
             // throws, so a failed launch leaves no stale entry.
@@ -36,14 +35,14 @@ public final class ActivityResultLauncher extends C.c {
             try {
                 // Input that is not an Intent fails the cast, which is inside the try, so the
                 // recording is also undone.
-                registry.onLaunch(intValue, this.contract, (Intent) obj);
+                registry.onLaunch(requestCode, this.contract, (Intent) input);
                 return;
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 launchedKeys.remove(this.key);
-                throw e2;
+                throw e;
             }
         } else {
-            throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + this.contract + " and input " + obj + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
+            throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract " + this.contract + " and input " + input + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
         }
     }
 }

@@ -45,9 +45,9 @@ public final class ResultLifecycleObserver implements LifecycleEventObserver {
             // A value parked under the key while stopped is removed before delivery, so it is
             // handed over only once.
             if (parsedPendingResults.containsKey(key)) {
-                Object obj = parsedPendingResults.get(key);
+                Object parsedResult = parsedPendingResults.get(key);
                 parsedPendingResults.remove(key);
-                callback.onActivityResult(obj);
+                callback.onActivityResult(parsedResult);
             }
             // A result held in the bundle is removed and delivered on start, rebuilt as a new
             // result with the same code and data.

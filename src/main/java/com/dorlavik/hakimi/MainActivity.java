@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity {
         // Registration is refused at STARTED or any later state. This relies on the state enum's
         // declaration order.
         if (lifecycle.state.compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.").toString());
+            throw new IllegalStateException("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.");
         }
         registry.registerKey(key);
         LinkedHashMap lifecycleContainers = registry.keyToLifecycleContainers;
