@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.activity.ActivityResultRegistry;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -26,7 +27,7 @@ public abstract class AppCompatActivity extends Activity implements LifecycleOwn
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     public final SavedStateRegistryController savedStateRegistryController = new SavedStateRegistryController();
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
-    public final androidx.activity.ActivityResultRegistry activityResultRegistry = new androidx.activity.ActivityResultRegistry(this);
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     private final OnBackPressedDispatcher backDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
     public final Function0 onBackPressedDispatcher = () -> backDispatcher;
     private final ArrayList<ContextAvailableListener> contextListeners = new ArrayList<>();

@@ -39,6 +39,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.ActivityResultRegistry;
 import androidx.activity.LambdaOnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.StartActivityForResult;
@@ -48,6 +49,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import b.ActivityResultLauncher;
 import b.LifecycleContainer;
+import b.ResultLifecycleObserver;
 
 import f.AppCompatActivity;
 import f.ContextAvailableListener;
@@ -91,7 +93,7 @@ public final class MainActivity extends AppCompatActivity {
         // registers the activity-result launcher; this must happen before the lifecycle reaches STARTED
         StartActivityForResult contract = new StartActivityForResult(2);
         MainActivityCallbacks resultCallback = new MainActivityCallbacks(this);
-        androidx.activity.ActivityResultRegistry registry = this.activityResultRegistry;
+        ActivityResultRegistry registry = this.activityResultRegistry;
         // The incrementing counter gives each registration its own key.
         String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
@@ -108,7 +110,7 @@ public final class MainActivity extends AppCompatActivity {
         if (lifecycleContainer == null) {
             lifecycleContainer = new LifecycleContainer(lifecycle);
         }
-        b.ResultLifecycleObserver observer = new b.ResultLifecycleObserver(registry, key, resultCallback, contract);
+        ResultLifecycleObserver observer = new ResultLifecycleObserver(registry, key, resultCallback, contract);
         lifecycleContainer.lifecycle.addObserver(observer);
         // The observer is both added to the lifecycle and kept in the container's list.
         lifecycleContainer.observers.add(observer);
