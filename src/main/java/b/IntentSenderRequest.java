@@ -32,8 +32,8 @@ public final class IntentSenderRequest implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "dest");
-        // Fields are written as sender, fill-in intent, flagsMask, then flagsValues. Reading must follow exactly
-        // this order.
+        // Fields are written as sender, fill-in intent, flagsMask, then flagsValues. Reading must
+        // follow exactly this order.
         parcel.writeParcelable(this.intentSender, flags);
         parcel.writeParcelable(this.fillInIntent, flags);
         parcel.writeInt(this.flagsMask);

@@ -14,7 +14,8 @@ public abstract class ReportFragmentHelper {
     public static void dispatch(Activity activity, Lifecycle.Event lifecycleEvent) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(lifecycleEvent, "event");
-        // Does nothing unless the activity is a LifecycleOwner and its lifecycle is a LifecycleRegistry.
+        // Does nothing unless the activity is a LifecycleOwner and its lifecycle is a
+        // LifecycleRegistry.
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
             if (lifecycle instanceof LifecycleRegistry) {
