@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.TypedValue;
 
 /**
- * Stand-in for AndroidX's splash-screen helper: {@code install()} switches the activity from its
- * starting theme to the theme that the starting theme names in postSplashScreenTheme.
+ * Stand-in for AndroidX's splash-screen helper: {@code install()} switches the activity from
+ * its starting theme to the theme that the starting theme names in postSplashScreenTheme.
  */
 public class SplashScreenImpl {
     public final Activity activity;

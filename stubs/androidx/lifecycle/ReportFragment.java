@@ -8,7 +8,8 @@ import android.os.Bundle;
 
 /**
  * Stand-in for AndroidX Lifecycle's report fragment: it feeds the activity's lifecycle events to
- * its lifecycle, through its own callbacks below API 29 and through {@link LifecycleCallbacks} from API 29.
+ * its lifecycle, through its own callbacks below API 29 and through {@link LifecycleCallbacks}
+ * from API 29.
  */
 public final class ReportFragment extends Fragment {
     public ReportFragment() {
